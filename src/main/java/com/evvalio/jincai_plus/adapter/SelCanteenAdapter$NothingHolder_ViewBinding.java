@@ -1,0 +1,35 @@
+package com.evvalio.jincai_plus.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvalio.jincai_plus.R;
+
+/**
+ * Fills the empty-state icon and text. A missing id or a wrong view type throws at bind time.
+ */
+public class SelCanteenAdapter$NothingHolder_ViewBinding implements Unbinder {
+  private SelCanteenAdapter.NothingHolder target;
+
+  public SelCanteenAdapter$NothingHolder_ViewBinding(SelCanteenAdapter.NothingHolder target,
+      View source) {
+    this.target = target;
+
+    target.iv_nothing = Utils.findRequiredViewAsType(source, R.id.iv_nothing, "field 'iv_nothing'", ImageView.class);
+    target.tv_nothing = Utils.findRequiredViewAsType(source, R.id.tv_nothing, "field 'tv_nothing'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SelCanteenAdapter.NothingHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_nothing = null;
+    target.tv_nothing = null;
+  }
+}

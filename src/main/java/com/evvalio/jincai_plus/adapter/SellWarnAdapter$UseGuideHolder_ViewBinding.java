@@ -1,0 +1,70 @@
+package com.evvalio.jincai_plus.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvalio.jincai_plus.R;
+
+public class SellWarnAdapter$UseGuideHolder_ViewBinding implements Unbinder {
+  private SellWarnAdapter.UseGuideHolder target;
+
+  /**
+   * Fills all sixteen holder fields from source. Each lookup is required: if an id is absent or
+   * its view is not of the listed type, binding stops with an exception whose message names the
+   * field. Ids added to or removed from the row layout must match this list.
+   */
+  public SellWarnAdapter$UseGuideHolder_ViewBinding(SellWarnAdapter.UseGuideHolder target,
+      View source) {
+    this.target = target;
+
+    target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.ll_title = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'll_title'", LinearLayout.class);
+    target.tv_good_name = Utils.findRequiredViewAsType(source, R.id.tv_good_name, "field 'tv_good_name'", TextView.class);
+    target.tv_red = Utils.findRequiredViewAsType(source, R.id.tv_red, "field 'tv_red'", TextView.class);
+    target.iv_arrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'iv_arrow'", ImageView.class);
+    target.tv_warn_info = Utils.findRequiredViewAsType(source, R.id.tv_warn_info, "field 'tv_warn_info'", TextView.class);
+    target.tv_warn_info2 = Utils.findRequiredViewAsType(source, R.id.tv_warn_info2, "field 'tv_warn_info2'", TextView.class);
+    target.tv_good_name_detail = Utils.findRequiredViewAsType(source, R.id.tv_good_name_detail, "field 'tv_good_name_detail'", TextView.class);
+    target.ll_detail = Utils.findRequiredViewAsType(source, R.id.ll_detail, "field 'll_detail'", LinearLayout.class);
+    target.tv_spec = Utils.findRequiredViewAsType(source, R.id.tv_spec, "field 'tv_spec'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_supplier = Utils.findRequiredViewAsType(source, R.id.tv_supplier, "field 'tv_supplier'", TextView.class);
+    target.tv_buy_price = Utils.findRequiredViewAsType(source, R.id.tv_buy_price, "field 'tv_buy_price'", TextView.class);
+    target.ll_status = Utils.findRequiredViewAsType(source, R.id.ll_status, "field 'll_status'", LinearLayout.class);
+    target.tv_warn_status = Utils.findRequiredViewAsType(source, R.id.tv_warn_status, "field 'tv_warn_status'", TextView.class);
+    target.iv_status_arrow = Utils.findRequiredViewAsType(source, R.id.iv_status_arrow, "field 'iv_status_arrow'", ImageView.class);
+  }
+
+  /**
+   * Single use: the target is cleared first, so a repeated call throws "Bindings already cleared."
+   * Every field is set to null so the holder no longer keeps the row's views.
+   */
+  @Override
+  public void unbind() {
+    SellWarnAdapter.UseGuideHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_time = null;
+    target.ll_title = null;
+    target.tv_good_name = null;
+    target.tv_red = null;
+    target.iv_arrow = null;
+    target.tv_warn_info = null;
+    target.tv_warn_info2 = null;
+    target.tv_good_name_detail = null;
+    target.ll_detail = null;
+    target.tv_spec = null;
+    target.tv_price = null;
+    target.tv_supplier = null;
+    target.tv_buy_price = null;
+    target.ll_status = null;
+    target.tv_warn_status = null;
+    target.iv_status_arrow = null;
+  }
+}

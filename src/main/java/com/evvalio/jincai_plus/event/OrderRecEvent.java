@@ -1,0 +1,7 @@
+package com.evvalio.jincai_plus.event;
+
+/**
+ * Carries no data; posting an instance is itself the whole signal.
+ */
+public class OrderRecEvent {
+}

@@ -1,0 +1,35 @@
+package com.evvalio.jincai_plus.fragment;
+
+import com.evvalio.jincai_plus.presenter.HomeListPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AfterServiceWaiteFragment_MembersInjector implements MembersInjector<AfterServiceWaiteFragment> {
+  private final Provider<HomeListPresenter> homeListPresenterProvider;
+
+  public AfterServiceWaiteFragment_MembersInjector(
+      Provider<HomeListPresenter> homeListPresenterProvider) {
+    this.homeListPresenterProvider = homeListPresenterProvider;
+  }
+
+  public static MembersInjector<AfterServiceWaiteFragment> create(
+      Provider<HomeListPresenter> homeListPresenterProvider) {
+    return new AfterServiceWaiteFragment_MembersInjector(homeListPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(AfterServiceWaiteFragment instance) {
+    // Calls get() on every injection, so whether fragments share one presenter depends only on the
+    // provider's scope.
+    injectHomeListPresenter(instance, homeListPresenterProvider.get());
+  }
+
+  public static void injectHomeListPresenter(AfterServiceWaiteFragment instance,
+      HomeListPresenter homeListPresenter) {
+    // Writes the field directly, so homeListPresenter must stay non-private and visible from this
+    // package.
+    instance.homeListPresenter = homeListPresenter;
+  }
+}

@@ -1,0 +1,65 @@
+package com.evvalio.jincai_plus.presenter;
+
+import com.evvalio.jincai_plus.base.BasePrecenter;
+import com.evvalio.jincai_plus.base.BaseResult;
+import com.evvalio.jincai_plus.http.HttpEngine;
+import com.evvalio.jincai_plus.pview.BackeGoodView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter that posts an approval decision on a goods return.
+ */
+public class BackGoodPresenter implements BasePrecenter<BackeGoodView> {
+
+    private BackeGoodView mView;
+    private final HttpEngine httpEngine;
+
+    @Inject
+    public BackGoodPresenter(HttpEngine httpEngine) {
+        this.httpEngine = httpEngine;
+    }
+
+    @Override
+    public void attachView(BackeGoodView backeGoodView) {
+        mView = backeGoodView;
+    }
+
+    @Override
+    public void detachView() {
+        mView = null;
+    }
+
+    /**
+     * Sends approval_state, cancel_desc and opt for approval_id. Only a server response reaches
+     * the view, through backeGoodResult. No dialog or page state is changed here.
+     */
+    public void backGoodResult(int approval_id, int approval_state, String cancel_desc, int opt) {
+        httpEngine.backGoodResult(approval_id, approval_state, cancel_desc, opt,new Observer<BaseResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(BaseResult baseResult) {
+                if (mView != null) {
+                    mView.backeGoodResult(baseResult);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,75 @@
+package com.evvalio.jincai_plus.presenter;
+
+import com.evvalio.jincai_plus.base.BasePrecenter;
+import com.evvalio.jincai_plus.base.BaseResult;
+import com.evvalio.jincai_plus.http.HttpEngine;
+import com.evvalio.jincai_plus.pview.ScanerGoodView;
+import com.evvalio.jincai_plus.utils.MyLog;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * The view field is named addCateView but holds a ScanerGoodView. It is null while detached.
+ */
+public class ScannerGoodPresenter implements BasePrecenter<ScanerGoodView> {
+    private ScanerGoodView addCateView;
+    private final HttpEngine httpEngine;
+
+    @Inject
+    public ScannerGoodPresenter(HttpEngine httpEngine) {
+        this.httpEngine = httpEngine;
+    }
+
+    @Override
+    public void attachView(ScanerGoodView addCateView) {
+        this.addCateView = addCateView;
+    }
+
+    @Override
+    public void detachView() {
+        this.addCateView = null;
+    }
+
+
+    /**
+     * All six arguments are strings passed to the engine unchanged, and none is validated here.
+     * This presenter never changes the page state.
+     */
+    public void scannerGoodResult(String id, String ids, String num, String uuid, String is_sorter,
+                                  String is_amin) {
+        Observer<BaseResult> observer = new Observer<BaseResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            // Success and failure both arrive at getScannerResult. A failure carries code -2 and a
+            // network message.
+            @Override
+            public void onNext(BaseResult value) {
+                if (addCateView != null) {
+                    addCateView.getScannerResult(value);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (addCateView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    addCateView.getScannerResult(result);
+                    MyLog.i("error="+ e.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        };
+
+        httpEngine.scannerGoodResult(id, ids, num, uuid, is_sorter, is_amin, observer);
+    }
+}

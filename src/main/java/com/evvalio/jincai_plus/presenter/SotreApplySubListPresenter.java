@@ -1,0 +1,113 @@
+package com.evvalio.jincai_plus.presenter;
+
+import com.evvalio.jincai_plus.base.BasePrecenter;
+import com.evvalio.jincai_plus.base.BaseResult;
+import com.evvalio.jincai_plus.base.PageState;
+import com.evvalio.jincai_plus.http.HttpEngine;
+import com.evvalio.jincai_plus.model.StoreApplyListResult;
+import com.evvalio.jincai_plus.pview.StoreApplySubListView;
+import com.evvalio.jincai_plus.utils.RDZLog;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the store apply list. Results reach the view only while it is attached, since
+ * detachView clears it and every callback checks for null.
+ */
+public class SotreApplySubListPresenter implements BasePrecenter<StoreApplySubListView> {
+    private StoreApplySubListView homeOrderView;
+    private final HttpEngine httpEngine;
+    @Inject
+    public SotreApplySubListPresenter(HttpEngine httpEngine) {
+        this.httpEngine = httpEngine;
+    }
+
+    @Override
+    public void attachView(StoreApplySubListView view) {
+        homeOrderView = view;
+    }
+
+    @Override
+    public void detachView() {
+        homeOrderView = null;
+    }
+
+    public void getHomeOrderPeiSongList(int p, int rows, String time, String type, String value, int status){
+        // time must be a decimal integer string. Null, empty or non-numeric text makes
+        // Integer.valueOf throw NumberFormatException here, before any request is made.
+        httpEngine.getStoreApplyList(p, rows, Integer.valueOf(time), type, value, status, new Observer<StoreApplyListResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(StoreApplyListResult homeOrderResult) {
+                if (homeOrderView!=null){
+                    homeOrderView.setPageState(PageState.NORMAL);
+                    homeOrderView.hideProgressDialog();
+                    homeOrderView.getHomeOrderList(homeOrderResult);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Unlike onNext, this leaves the page state unchanged. It only hides the progress
+                // dialog and then delivers the -2 result.
+                if (homeOrderView!=null){
+                    homeOrderView.hideProgressDialog();
+                    StoreApplyListResult homeOrderResult = new StoreApplyListResult();
+                    homeOrderResult.setCode(-2);
+                    homeOrderResult.setMsg("网络错误，请检查网络");
+                    homeOrderView.getHomeOrderList(homeOrderResult);
+                    RDZLog.i("error="+e.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * Reports through editorOperationResult, not getHomeOrderList. Failures arrive there with code
+     * -2.
+     */
+    public void editorOperation(int p, int rows, String status){
+        httpEngine.editorOperation(p, rows, status, new Observer<BaseResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(BaseResult baseResult) {
+                if (homeOrderView!=null){
+                    homeOrderView.setPageState(PageState.NORMAL);
+                    homeOrderView.hideProgressDialog();
+                    homeOrderView.editorOperationResult(baseResult);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (homeOrderView!=null){
+                    homeOrderView.hideProgressDialog();
+                    StoreApplyListResult homeOrderResult = new StoreApplyListResult();
+                    homeOrderResult.setCode(-2);
+                    homeOrderResult.setMsg("网络错误，请检查网络");
+                    homeOrderView.editorOperationResult(homeOrderResult);
+                    RDZLog.i("error="+e.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,152 @@
+package com.evvalio.jincai_plus.presenter;
+
+import com.evvalio.jincai_plus.base.BasePrecenter;
+import com.evvalio.jincai_plus.base.PageState;
+import com.evvalio.jincai_plus.http.HttpEngine;
+import com.evvalio.jincai_plus.model.ManageIndexLineResult;
+import com.evvalio.jincai_plus.model.ManageIndexResult;
+import com.evvalio.jincai_plus.model.ManageSaleResult;
+import com.evvalio.jincai_plus.pview.StatisticsView;
+import com.evvalio.jincai_plus.utils.MyLog;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Serves three independent requests to one StatisticsView. Each callback sets the page state on
+ * its own, so when requests overlap, the response that arrives last decides whether the page shows
+ * NORMAL or ERROR.
+ */
+public class StatissticsPresenter implements BasePrecenter<StatisticsView> {
+    private StatisticsView meView;
+    private final HttpEngine httpEngine;
+
+    @Inject
+    public StatissticsPresenter(HttpEngine httpEngine) {
+        this.httpEngine = httpEngine;
+    }
+
+    @Override
+    public void attachView(StatisticsView view) {
+        meView = view;
+    }
+
+    @Override
+    public void detachView() {
+        // Callbacks check meView for null, so responses that arrive after this are discarded. The
+        // requests keep running because no Disposable is kept.
+        meView = null;
+    }
+
+    /**
+     * time1 and time2 are passed to the engine as given, with no parsing or ordering check here.
+     */
+    public void getManagerIndexInfo(int branch_id, String time1, String time2){
+        httpEngine.getManagerIndexInfo(branch_id, time1, time2, new Observer<ManageIndexResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(ManageIndexResult manageIndexResult) {
+                if (meView!=null){
+                    meView.setPageState(PageState.NORMAL);
+                    meView.getManageIndexResult(manageIndexResult);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Failure is reported as a result with code -2 and a message, through the same
+                // view method as success. The view has to check the code before reading any data.
+                if (meView!=null){
+                    meView.setPageState(PageState.ERROR);
+                    ManageIndexResult manageIndexResult = new ManageIndexResult();
+                    manageIndexResult.setCode(-2);
+                    manageIndexResult.setMsg("网络错误，请检查网络");
+                    meView.getManageIndexResult(manageIndexResult);
+                    MyLog.i("error="+e.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+
+    /**
+     * Follows the same error handling as getManagerIndexInfo, delivered through
+     * getManageSaleResult.
+     */
+    public void getManagerSaleInfo(int type, int what, String time1, String time2){
+        httpEngine.getManagerSaleInfo(type, what, time1, time2, new Observer<ManageSaleResult>() {
+             @Override
+             public void onSubscribe(Disposable d) {
+             }
+
+             @Override
+             public void onNext(ManageSaleResult loginResult) {
+                 if (meView!=null){
+                     meView.setPageState(PageState.NORMAL);
+                     meView.getManageSaleResult(loginResult);
+                 }
+             }
+
+             @Override
+             public void onError(Throwable e) {
+                 if (meView!=null){
+                     meView.setPageState(PageState.ERROR);
+                     ManageSaleResult manageSaleResult = new ManageSaleResult();
+                     manageSaleResult.setCode(-2);
+                     manageSaleResult.setMsg("网络错误，请检查网络");
+                     meView.getManageSaleResult(manageSaleResult);
+                     MyLog.i("error="+e.getMessage());
+                 }
+             }
+
+             @Override
+             public void onComplete() {
+
+             }
+         });
+    }
+
+
+    public void getManageIndexLine(int type){
+        httpEngine.getManageIndexLine(type, new Observer<ManageIndexLineResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+            }
+
+            @Override
+            public void onNext(ManageIndexLineResult loginResult) {
+                if (meView!=null){
+                    meView.setPageState(PageState.NORMAL);
+                    meView.getManageIndexLineResult(loginResult);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (meView!=null){
+                    meView.setPageState(PageState.ERROR);
+                    ManageIndexLineResult manageIndexResult = new ManageIndexLineResult();
+                    manageIndexResult.setCode(-2);
+                    manageIndexResult.setMsg("网络错误，请检查网络");
+                    meView.getManageIndexLineResult(manageIndexResult);
+                    MyLog.i("error="+e.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,126 @@
+package com.evvalio.jincai_plus.presenter;
+
+import com.evvalio.jincai_plus.base.BasePrecenter;
+import com.evvalio.jincai_plus.base.BaseResult;
+import com.evvalio.jincai_plus.base.PageState;
+import com.evvalio.jincai_plus.http.HttpEngine;
+import com.evvalio.jincai_plus.model.StoreApplyListResult;
+import com.evvalio.jincai_plus.model.StoreIntoDetailResult;
+import com.evvalio.jincai_plus.pview.StoreIntoDetailView;
+import com.evvalio.jincai_plus.utils.MyLog;
+import com.evvalio.jincai_plus.utils.RDZLog;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the store-into detail screen: it loads one record and submits a status change with
+ * a reason.
+ */
+public class StoreIntoDetailPresenter implements BasePrecenter<StoreIntoDetailView> {
+
+    private StoreIntoDetailView orderNewDetailView;
+    private final HttpEngine httpEngine;
+
+    @Inject
+    public StoreIntoDetailPresenter(HttpEngine httpEngine) {
+        this.httpEngine = httpEngine;
+    }
+
+
+    @Override
+    public void attachView(StoreIntoDetailView orderNewDetailView) {
+        this.orderNewDetailView = orderNewDetailView;
+    }
+
+    @Override
+    public void detachView() {
+        orderNewDetailView = null;
+    }
+
+
+    public void getStoreIntoDetail(String order_id) {
+        // Requires an attached view, because LOADING is set before any null check. The callbacks
+        // later replace it with NORMAL or ERROR.
+        orderNewDetailView.setPageState(PageState.LOADING);
+
+        httpEngine.getStoreIntoDetail(order_id, new Observer<StoreIntoDetailResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(StoreIntoDetailResult resultResult) {
+                if (orderNewDetailView != null) {
+                    orderNewDetailView.setPageState(PageState.NORMAL);
+                    orderNewDetailView.getIntoDetail(resultResult);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if (orderNewDetailView != null) {
+                    orderNewDetailView.setPageState(PageState.ERROR);
+                    StoreIntoDetailResult resultResult = new StoreIntoDetailResult();
+                    resultResult.setCode(-2);
+                    resultResult.setMsg("网络错误，请检查网络");
+                    orderNewDetailView.getIntoDetail(resultResult);
+                    MyLog.i("error=" + e.getMessage());
+                }
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+
+
+    /**
+     * This method never shows a progress dialog but hides one on every outcome, so the caller
+     * shows it before calling.
+     */
+    public void editorOperation(int id, int status, String reason) {
+        httpEngine.editorOperation(id,status,reason, new Observer<BaseResult>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(BaseResult result) {
+                if(orderNewDetailView!=null){
+                    // Only success sets NORMAL. Failure leaves the page state unchanged.
+                    orderNewDetailView.setPageState(PageState.NORMAL);
+                    orderNewDetailView.hideProgressDialog();
+                    orderNewDetailView.editorOperationResult(result);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                if(orderNewDetailView!=null){
+                    orderNewDetailView.hideProgressDialog();
+                    // On failure the view gets a StoreApplyListResult with code -2, not the reply
+                    // type, through the same editorOperationResult callback.
+                    StoreApplyListResult result = new StoreApplyListResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    orderNewDetailView.editorOperationResult(result);
+                    RDZLog.i("error="+e.getMessage());
+                }
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}
