@@ -55,6 +55,8 @@ public class AfterServiceDetailActivity extends BaseActivity implements AfterSer
      */
     @Inject
     AfterServicePresenter afterServicePresenter;
+    @BindView(R.id.tv_page_name)
+    TextView tv_page_name;
     @BindView(R.id.img_top)
     ImageView img_top;
     @BindView(R.id.tv_top)

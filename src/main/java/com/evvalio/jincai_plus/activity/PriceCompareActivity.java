@@ -95,13 +95,13 @@ public class PriceCompareActivity extends BaseActivity implements PriceCompareVi
         // mPresenter.getPlatformList().
         BaseApplication.getInstance().getActivityComponent().inject(this);
         mPresenter.attachView(this);
-        initView();
+        initPageView();
     }
 
     /**
      * 初始化视图
      */
-    private void initView() {
+    private void initPageView() {
         tv_page_name.setText("采购价对比");
         edt_search.setHint("请输入商品名称");
         date = DateUtils.getCurrentYearMonthDay();

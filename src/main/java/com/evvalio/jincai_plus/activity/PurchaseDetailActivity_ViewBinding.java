@@ -80,11 +80,9 @@ public class PurchaseDetailActivity_ViewBinding implements Unbinder {
     target.tv_order_number = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tv_order_number'", TextView.class);
     target.tv_order_time = Utils.findRequiredViewAsType(source, R.id.tv_order_time, "field 'tv_order_time'", TextView.class);
     target.tv_buy_time = Utils.findRequiredViewAsType(source, R.id.tv_buy_time, "field 'tv_buy_time'", TextView.class);
-    target.tv_send_time = Utils.findRequiredViewAsType(source, R.id.tv_send_time, "field 'tv_send_time'", TextView.class);
     target.tv_receive_time = Utils.findRequiredViewAsType(source, R.id.tv_receive_time, "field 'tv_receive_time'", TextView.class);
     target.tv_complete_time = Utils.findRequiredViewAsType(source, R.id.tv_complete_time, "field 'tv_complete_time'", TextView.class);
     target.tv_recorder = Utils.findRequiredViewAsType(source, R.id.tv_recorder, "field 'tv_recorder'", TextView.class);
-    target.tv_receiver = Utils.findRequiredViewAsType(source, R.id.tv_receiver, "field 'tv_receiver'", TextView.class);
     target.tv_stash = Utils.findRequiredViewAsType(source, R.id.tv_stash, "field 'tv_stash'", TextView.class);
     target.tv_cancel_time = Utils.findRequiredViewAsType(source, R.id.tv_cancel_time, "field 'tv_cancel_time'", TextView.class);
     target.tv_num_hj = Utils.findRequiredViewAsType(source, R.id.tv_num_hj, "field 'tv_num_hj'", TextView.class);
@@ -153,11 +151,9 @@ public class PurchaseDetailActivity_ViewBinding implements Unbinder {
     target.tv_order_number = null;
     target.tv_order_time = null;
     target.tv_buy_time = null;
-    target.tv_send_time = null;
     target.tv_receive_time = null;
     target.tv_complete_time = null;
     target.tv_recorder = null;
-    target.tv_receiver = null;
     target.tv_stash = null;
     target.tv_cancel_time = null;
     target.tv_num_hj = null;

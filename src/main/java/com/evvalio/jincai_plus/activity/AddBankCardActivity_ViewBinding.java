@@ -1,0 +1,61 @@
+package com.evvalio.jincai_plus.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.evvalio.jincai_plus.R;
+
+/**
+ * Binds AddBankCardActivity's three view fields and sends clicks on tv_commit to onClick; unbind()
+ * undoes both and may run only once.
+ */
+public class AddBankCardActivity_ViewBinding implements Unbinder {
+  private AddBankCardActivity target;
+
+  private View tvCommitView;
+
+  public AddBankCardActivity_ViewBinding(AddBankCardActivity target) {
+    // Looks the views up under the decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public AddBankCardActivity_ViewBinding(final AddBankCardActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Throws if the layout has no view with this id or the view has another type.
+    target.tv_page_name = Utils.findRequiredViewAsType(source, R.id.tv_page_name, "field 'tv_page_name'", TextView.class);
+    target.edt_num = Utils.findRequiredViewAsType(source, R.id.edt_num, "field 'edt_num'", EditText.class);
+    target.edt_name = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'edt_name'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClick'");
+    tvCommitView = view;
+    // DebouncingOnClickListener drops a second click that arrives before the first is handled.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    AddBankCardActivity target = this.target;
+    // unbind works once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_page_name = null;
+    target.edt_num = null;
+    target.edt_name = null;
+
+    // Clearing the listeners drops the views' references to the activity.
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
+  }
+}

@@ -1,0 +1,36 @@
+package com.evvalio.jincai_plus.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evvalio.jincai_plus.R;
+
+/**
+ * Binds the placeholder's image and text. A missing or mistyped view throws, and the error
+ * names the field.
+ */
+public class BuyerPersonAdapter$NothingHolder_ViewBinding implements Unbinder {
+  private BuyerPersonAdapter.NothingHolder target;
+
+  public BuyerPersonAdapter$NothingHolder_ViewBinding(BuyerPersonAdapter.NothingHolder target,
+      View source) {
+    this.target = target;
+
+    target.iv_nothing = Utils.findRequiredViewAsType(source, R.id.iv_nothing, "field 'iv_nothing'", ImageView.class);
+    target.tv_nothing = Utils.findRequiredViewAsType(source, R.id.tv_nothing, "field 'tv_nothing'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BuyerPersonAdapter.NothingHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.iv_nothing = null;
+    target.tv_nothing = null;
+  }
+}

@@ -1,0 +1,171 @@
+package com.evvalio.jincai_plus.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.evvalio.jincai_plus.R;
+import com.evvalio.jincai_plus.model.ComAddrListResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Canteens (service addresses) of a customer, name and address per row, loaded page by page. A
+ * tap highlights the tapped row.
+ */
+public class ComAddrListAdapter extends RecyclerView.Adapter {
+    private static final int TYPE_CONTENT = 1;
+    private static final int TYPE_NOTHING = 2;
+    private static final int TYPE_NULL = 3;
+
+    Context context;
+    private List<ComAddrListResult.ComAddrModle> dataBeanList;
+    private int selId = -1;
+
+    public ComAddrListAdapter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * With isAdd the list is appended, creating the current one first; otherwise it replaces the
+     * current one.
+     */
+    public void updateListView(List<ComAddrListResult.ComAddrModle> list, boolean isAdd) {
+        if (isAdd) {
+            if (dataBeanList == null) {
+                dataBeanList = new ArrayList<>();
+            }
+            dataBeanList.addAll(list);
+        } else {
+            dataBeanList = list;
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        switch (viewType) {
+            case TYPE_CONTENT:
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sel_com_addr, parent, false);
+                view.setLayoutParams(layoutParams);
+                return new MessageWorkHolder(view);
+            case TYPE_NOTHING:
+                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.nothing_layout1, parent, false);
+                view1.setLayoutParams(layoutParams1);
+                return new NothingHolder(view1);
+            case TYPE_NULL:
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.null_layout, parent, false);
+                view2.setLayoutParams(layoutParams2);
+                return new NullHolder(view2);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof MessageWorkHolder) {
+            if (dataBeanList != null && dataBeanList.size() > 0) {
+                MessageWorkHolder messageHolder = (MessageWorkHolder) holder;
+                ComAddrListResult.ComAddrModle bean = dataBeanList.get(position);
+                messageHolder.tv_name.setText(bean.getName());
+                messageHolder.tv_addr.setText(bean.getAddress());
+                // Both branches set the color, the background and the check icon, because recycled
+                // holders keep their previous style.
+                if (selId == bean.getId()) {
+                    messageHolder.tv_name.setTextColor(context.getResources().getColor(R.color.color_333333));
+                    messageHolder.tv_addr.setTextColor(context.getResources().getColor(R.color.color_262626));
+                    messageHolder.rlItem.setBackground(context.getResources().getDrawable(R.drawable.shape_f4_all10));
+                    messageHolder.imgSel.setVisibility(View.VISIBLE);
+                } else {
+                    messageHolder.tv_name.setTextColor(context.getResources().getColor(R.color.color_afafaf));
+                    messageHolder.tv_addr.setTextColor(context.getResources().getColor(R.color.color_afafaf));
+                    messageHolder.rlItem.setBackground(context.getResources().getDrawable(R.drawable.shape_white_all10));
+                    messageHolder.imgSel.setVisibility(View.GONE);
+                }
+                messageHolder.ll_item_parent.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        selId = dataBeanList.get(position).getId();
+                        notifyDataSetChanged();
+                    }
+                });
+            }
+        } else if (holder instanceof NothingHolder) {
+            NothingHolder nothingHolder = (NothingHolder) holder;
+            nothingHolder.tv_nothing.setText("暂无服务地址！");
+            nothingHolder.iv_nothing.setImageResource(R.mipmap.default_not_employee);
+        }
+    }
+
+    /**
+     * A null or empty list still yields one row for the placeholder.
+     */
+    @Override
+    public int getItemCount() {
+        return dataBeanList != null && dataBeanList.size() != 0 ? dataBeanList.size() : 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (dataBeanList == null) {
+            return TYPE_NULL;
+        }
+        if (dataBeanList.size() == 0) {
+            return TYPE_NOTHING;
+        }
+        return TYPE_CONTENT;
+    }
+
+    class MessageWorkHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.ll_item_parent)
+        RelativeLayout ll_item_parent;
+        @BindView(R.id.rlItem)
+        RelativeLayout rlItem;
+        @BindView(R.id.tv_name)
+        TextView tv_name;
+        @BindView(R.id.tv_addr)
+        TextView tv_addr;
+        @BindView(R.id.imgSel)
+        ImageView imgSel;
+
+        public MessageWorkHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    //数据为空的View
+    class NothingHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.iv_nothing)
+        ImageView iv_nothing;
+        @BindView(R.id.tv_nothing)
+        TextView tv_nothing;
+
+        public NothingHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    //空View
+    class NullHolder extends RecyclerView.ViewHolder {
+        public NullHolder(View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.evvalio.jincai_plus.model;
+
+import com.evvalio.jincai_plus.base.BaseResult;
+
+import java.util.List;
+
+/**
+ * Answer of GET common/constant/unit.
+ */
+public class UnitResult extends BaseResult {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+    }
+
+    public static class ListBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

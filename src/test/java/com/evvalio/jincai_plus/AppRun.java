@@ -1,0 +1,48 @@
+package com.evvalio.jincai_plus;
+
+import android.os.Looper;
+
+import com.evvalio.jincai_plus.http.Constant;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+import server.Backend;
+import server.Store;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: starts the backend stand-in with a seed file and waits for the app's answers. */
+final class AppRun {
+    private AppRun() {
+    }
+
+    /** Starts the stand-in on a free port of this machine and points the app's setting at it. */
+    static Backend backend(String seedResource) throws IOException {
+        Backend backend = new Backend(Store.parse(read(seedResource)));
+        System.setProperty("jincai.baseurl", backend.start(0));
+        Constant.initUrl();
+        return backend;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from the io threads). */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out waiting for the app", condition.getAsBoolean());
+    }
+
+    private static String read(String resource) throws IOException {
+        try (InputStream in = AppRun.class.getClassLoader().getResourceAsStream(resource);
+             Scanner s = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+}

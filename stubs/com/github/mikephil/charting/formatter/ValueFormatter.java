@@ -1,0 +1,14 @@
+/*
+ * Plain stand-in for MPAndroidChart (com.github.mikephil.charting), which Maven Central does not
+ * serve. It lets the app run: the chart keeps its data, axes, legend, description, marker and
+ * listeners, and draws nothing.
+ */
+package com.github.mikephil.charting.formatter;
+
+/** Turns an axis value into its label. */
+public abstract class ValueFormatter {
+
+    public String getFormattedValue(float value) {
+        return String.valueOf(value);
+    }
+}

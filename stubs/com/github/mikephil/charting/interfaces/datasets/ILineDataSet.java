@@ -1,0 +1,11 @@
+/*
+ * Plain stand-in for MPAndroidChart (com.github.mikephil.charting), which Maven Central does not
+ * serve. It lets the app run: the chart keeps its data, axes, legend, description, marker and
+ * listeners, and draws nothing.
+ */
+package com.github.mikephil.charting.interfaces.datasets;
+
+public interface ILineDataSet {
+
+    String getLabel();
+}

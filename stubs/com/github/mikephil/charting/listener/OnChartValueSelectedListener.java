@@ -1,0 +1,16 @@
+/*
+ * Plain stand-in for MPAndroidChart (com.github.mikephil.charting), which Maven Central does not
+ * serve. It lets the app run: the chart keeps its data, axes, legend, description, marker and
+ * listeners, and draws nothing.
+ */
+package com.github.mikephil.charting.listener;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+
+public interface OnChartValueSelectedListener {
+
+    void onValueSelected(Entry e, Highlight h);
+
+    void onNothingSelected();
+}
