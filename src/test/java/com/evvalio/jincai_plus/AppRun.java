@@ -1,6 +1,7 @@
 package com.evvalio.jincai_plus;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.evvalio.jincai_plus.http.Constant;
 
@@ -37,6 +38,12 @@ final class AppRun {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting for the app", condition.getAsBoolean());
+    }
+
+    /** Taps a view; ButterKnife takes the next tap only after the main looper has run. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String read(String resource) throws IOException {

@@ -51,7 +51,7 @@ public class StartTest {
         TextView button = login.findViewById(R.id.tv_login);
         assertTrue(account.isShown() && button.isShown());
 
-        button.performClick();
+        AppRun.click(button);
         assertEquals("请输入账号", ShadowToast.getTextOfLatestToast());
         assertEquals(0, backend.calls.get());
     }

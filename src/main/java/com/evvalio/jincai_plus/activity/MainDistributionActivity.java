@@ -107,7 +107,6 @@ public class MainDistributionActivity extends BaseGpsLocationActivity implements
         layout_base_top.setVisibility(View.GONE);
         BaseApplication.getInstance().getActivityComponent().inject(this);
         mainPresenter.attachView(this);
-        EventBus.getDefault().register(this);
         ImmersionBar.with(this).statusBarColor(R.color.transparent).fitsSystemWindows(false).statusBarDarkFont(true, 1f).init();
         mBottomBarLayout.setOnItemSelectedListener(new BottomBarLayout.OnItemSelectedListener() {
             @Override
