@@ -117,11 +117,21 @@ public class Backend {
         this.store = store;
         this.fileDir = Files.createTempDirectory("backend-files");
         CommonApi.register(this);
+        MerchantApi.register(this);
+        OrderEntryApi.register(this);
+        StatsApi.register(this);
+        StoreOrderApi.register(this);
+        GoodsApi.register(this);
+        PurchaseApi.register(this);
+        ManageApi.register(this);
+        DeliveryApi.register(this);
     }
 
     /** Registers a handler for "METHOD path"; method "*" answers any method. */
     public void on(String method, String path, Handler handler) {
-        routes.put(method + " " + path, handler);
+        if (routes.put(method + " " + path, handler) != null) {
+            throw new IllegalStateException("registered twice: " + method + " " + path);
+        }
     }
 
     /** Registers a handler that needs no login. */

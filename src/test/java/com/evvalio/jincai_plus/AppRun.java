@@ -1,9 +1,15 @@
 package com.evvalio.jincai_plus;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.evvalio.jincai_plus.activity.LoginActivity;
 
 import com.evvalio.jincai_plus.http.Constant;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,6 +44,21 @@ final class AppRun {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out waiting for the app", condition.getAsBoolean());
+    }
+
+    /**
+     * Logs in from the start screen as a user does (the tab, account, password, the agreement box,
+     * the login button) and answers the intent of the home screen that LoginActivity opens.
+     */
+    static Intent logIn(int tab, String account, String password) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(tab));
+        ((EditText) login.findViewById(R.id.et_phone)).setText(account);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        click(login.findViewById(R.id.img_check));
+        click(login.findViewById(R.id.tv_login));
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
     }
 
     /** Taps a view; ButterKnife takes the next tap only after the main looper has run. */

@@ -40,29 +40,13 @@ public class LoginJobTest {
         backend.stop();
     }
 
-    private LoginActivity logIn(int tab, String account, String password) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AppRun.click(login.findViewById(tab));
-        ((EditText) login.findViewById(R.id.et_phone)).setText(account);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
-        AppRun.click(login.findViewById(R.id.img_check));
-        AppRun.click(login.findViewById(R.id.tv_login));
-        return login;
-    }
-
-    private Intent landing(LoginActivity login) throws Exception {
-        AppRun.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        return shadowOf(login).getNextStartedActivity();
-    }
-
     @Test
     public void storeUserLandsOnTheStoreHome() throws Exception {
-        LoginActivity login = logIn(R.id.rlUser1, "store1", "pw-store");
-        Intent next = landing(login);
+        Intent next = AppRun.logIn(R.id.rlUser1, "store1", "pw-store");
         assertEquals(MainStoreActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", SPUtils.getString(login, "login_type", ""));
-        assertEquals("2", SPUtils.getString(login, "rule", ""));
-        assertFalse(SPUtils.getString(login, "token", "").isEmpty());
+        assertEquals("1", SPUtils.getString(BaseApplication.getInstance(), "login_type", ""));
+        assertEquals("2", SPUtils.getString(BaseApplication.getInstance(), "rule", ""));
+        assertFalse(SPUtils.getString(BaseApplication.getInstance(), "token", "").isEmpty());
         // The home screen's own calls carry the token the stand-in issued: its notice shows.
         Robolectric.buildActivity(MainStoreActivity.class, next).setup();
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -72,16 +56,20 @@ public class LoginJobTest {
 
     @Test
     public void distributionUserLandsOnTheDistributionHome() throws Exception {
-        LoginActivity login = logIn(R.id.rlUser2, "rider1", "pw-rider");
-        Intent next = landing(login);
+        Intent next = AppRun.logIn(R.id.rlUser2, "rider1", "pw-rider");
         assertEquals(MainDistributionActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2", SPUtils.getString(login, "login_type", ""));
+        assertEquals("2", SPUtils.getString(BaseApplication.getInstance(), "login_type", ""));
         Robolectric.buildActivity(MainDistributionActivity.class, next).setup();
     }
 
     @Test
     public void wrongPasswordShowsTheServersMessageAndStays() throws Exception {
-        LoginActivity login = logIn(R.id.rlUser1, "store1", "nope");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppRun.click(login.findViewById(R.id.rlUser1));
+        ((EditText) login.findViewById(R.id.et_phone)).setText("store1");
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("nope");
+        AppRun.click(login.findViewById(R.id.img_check));
+        AppRun.click(login.findViewById(R.id.tv_login));
         AppRun.waitUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
