@@ -40,8 +40,6 @@ public class PurchaseActivity  extends BaseActivity {
         setContentView(R.layout.activity_purchase);
         layout_base_top.setVisibility(View.GONE);
         BaseApplication.getInstance().getActivityComponent().inject(this);
-        // Paired with unregister in onDestroy. EventBus throws if the same object registers twice.
-        EventBus.getDefault().register(this);
         ImmersionBar.with(this)
                 .statusBarColor(R.color.transparent)
                 .fitsSystemWindows(false)
