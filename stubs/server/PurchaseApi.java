@@ -94,6 +94,7 @@ final class PurchaseApi {
             Map<Object, List<Map<String, Object>>> bySupplier = new LinkedHashMap<>();
             for (Map<String, Object> r : lines) {
                 if (Store.asLong(r.get("bind_id")) == 0) throw new Backend.Fail("请先为" + r.get("goods_name") + "选择供应商");
+                person(s, (int) Store.asLong(r.get("bind_id")));
                 bySupplier.computeIfAbsent(Store.asLong(r.get("bind_id")), k -> new ArrayList<>()).add(r);
             }
             long detailId = 0;
@@ -112,7 +113,7 @@ final class PurchaseApi {
                 List<Map<String, Object>> ds = new ArrayList<>();
                 for (Map<String, Object> r : e.getValue()) {
                     Map<String, Object> d = map("id", ++detailId, "line_id", r.get("id"));
-                    for (String k : new String[]{"goods_name", "code", "spec_name", "unit_name", "store_name", "merchant_name", "last_purchase_price"}) d.put(k, r.get(k));
+                    for (String k : new String[]{"goods_id", "goods_name", "code", "spec_name", "unit_name", "uni_spec", "cate_name", "store_name", "merchant_name", "last_purchase_price"}) d.put(k, r.get(k));
                     d.put("goods_image", r.get("image"));
                     d.put("num", purchaseNum(Arrays.asList(r), c.num("is_loss", 1)));
                     d.put("remark", r.get("remark") == null || "".equals(r.get("remark")) ? new ArrayList<>() : Arrays.asList(r.get("remark")));
@@ -264,7 +265,7 @@ final class PurchaseApi {
                 Map<String, Object> d = null;
                 for (Map<String, Object> x : details(p)) if (Store.same(x.get("id"), rq.get("id"))) d = x;
                 if (d == null) throw new Backend.Fail("采购商品不存在");
-                double q = num(rq.get("delivery_num")) * times((String) rq.get("cov_unit"), (String) rq.get("cov_times"), d);
+                double q = num(rq.get("delivery_num")) * times(str(rq.get("cov_unit")), str(rq.get("cov_times")), d);
                 if (q < 0) throw new Backend.Fail("收货数量不能小于0");
                 d.put("delivery_num", tidy(num(d.get("delivery_num")) + q));
                 d.put("delivery_money", tidy(num(d.get("delivery_money")) + num(rq.get("total_money"))));
@@ -484,6 +485,10 @@ final class PurchaseApi {
     private static Object tidy(double v) {
         double r = Math.round(v * 100) / 100.0;
         return r == Math.rint(r) ? (Object) (long) r : (Object) r;
+    }
+
+    private static String str(Object v) {
+        return v == null ? null : v.toString();
     }
 
     private static int asInt(Map<String, Object> r, String key) {

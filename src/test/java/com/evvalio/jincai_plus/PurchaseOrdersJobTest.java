@@ -1,6 +1,8 @@
 package com.evvalio.jincai_plus;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +67,10 @@ public class PurchaseOrdersJobTest {
         MainStoreActivity home = purchaseTab();
         RecyclerView waiting = list(home, "1", "1");
         AppRun.waitUntil(() -> waiting.getAdapter().getItemCount() == 1 && text(waiting, 0, R.id.tv_num).contains("CG202405010001"));
+        AppRun.click(row(waiting, 0, R.id.tv_copy));
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clip = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("CG202405010001", clip.getPrimaryClip().getItemAt(0).getText().toString());
         RecyclerView sent = list(home, "1", "2");
         AppRun.waitUntil(() -> text(sent, 0, R.id.tv_num).contains("CG202405010002"));
         AppRun.click(byText(home.findViewById(R.id.vp_main), "部分完成"));

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -163,6 +164,50 @@ public class PurchasePlanJobTest {
         assertEquals(1L, stock.get("stash_id"));
         assertEquals(20L, stock.get("surplus_quantity"));
         AppRun.waitUntil(() -> rows.getAdapter().getItemViewType(0) != 1);
+    }
+
+    @Test
+    public void adjustsAPlannedQuantity() throws Exception {
+        PurchaseOrderInfoActivity2 info = info(R.id.ll1, "白菜");
+        RecyclerView lines = info.findViewById(R.id.rcv);
+        keyboard(info, true);
+        ((EditText) row(lines, 0, R.id.et_num)).setText("12");
+        keyboard(info, false);
+        AppRun.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(12L, backend.store.find("purchase_orders", 1).get("purchase_num"));
+        AppRun.waitUntil(() -> ((TextView) info.findViewById(R.id.tv_amount)).getText().toString().equals("16斤"));
+    }
+
+    @Test
+    public void orderedQuantitiesStayAsOrdered() throws Exception {
+        PurchaseOrderInfoActivity2 info = info(R.id.ll2, "土豆");
+        keyboard(info, true);
+        ((EditText) row(info.findViewById(R.id.rcv), 0, R.id.et_num)).setText("9");
+        keyboard(info, false);
+        AppRun.waitUntil(() -> "只能修改待采购商品的数量".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20L, backend.store.find("purchase_orders", 4).get("purchase_num"));
+    }
+
+    /** Opens the lines of a status tab's first plan row. */
+    private static PurchaseOrderInfoActivity2 info(int tab, String goods) throws Exception {
+        PurchaseActivity plan = plan();
+        RecyclerView rows = plan.findViewById(R.id.rcv);
+        AppRun.click(plan.findViewById(tab));
+        AppRun.waitUntil(() -> text(rows, 0, R.id.tv_name).equals(goods));
+        AppRun.click(row(rows, 0, R.id.ll_parent));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        PurchaseOrderInfoActivity2 info = Robolectric.buildActivity(PurchaseOrderInfoActivity2.class, open).setup().get();
+        AppRun.waitUntil(() -> ((TextView) info.findViewById(R.id.tv_name)).getText().toString().equals(goods)
+                && text(info.findViewById(R.id.rcv), 0, R.id.tv_name).startsWith("商品名称"));
+        return info;
+    }
+
+    /** The soft keyboard's stand-in: it covers the lower half of the display, then goes away. */
+    private static void keyboard(android.app.Activity a, boolean shown) {
+        View root = a.findViewById(android.R.id.content);
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(shown ? root.getRootView().getHeight() / 2 : root.getRootView().getHeight());
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Logs in as the store user, taps the purchase bar and waits for tomorrow's plan. */
