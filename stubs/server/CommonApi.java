@@ -80,7 +80,18 @@ final class CommonApi {
         });
         b.on("GET", "common/constant/appUpdate", c -> {
             List<Map<String, Object>> v = s.where("versions", r -> Store.same(r.get("type"), c.str("type", "1")));
-            return v.isEmpty() ? new LinkedHashMap<>() : v.get(v.size() - 1);
+            if (v.isEmpty()) return new LinkedHashMap<>();
+            Map<String, Object> d = new LinkedHashMap<>(v.get(v.size() - 1));
+            // The package is served here unless the record names an address of its own.
+            if (!String.valueOf(d.get("app_url")).startsWith("http")) {
+                d.put("app_url", b.baseUrl() + "common/constant/apk?type=" + d.get("type") + "&version=" + d.get("version"));
+            }
+            return d;
+        });
+        b.onOpen("GET", "common/constant/apk", c -> {
+            List<Map<String, Object>> v = s.where("versions", r -> Store.same(r.get("type"), c.need("type")) && Store.same(r.get("version"), c.need("version")));
+            if (v.isEmpty()) throw new Backend.Fail(404, "版本不存在");
+            return new Backend.Raw("application/vnd.android.package-archive", apk(v.get(0)));
         });
         b.on("GET", "common/constant/address", c -> {
             List<Object> names = new ArrayList<>();
@@ -118,6 +129,17 @@ final class CommonApi {
             d.put("token", "upload-" + System.nanoTime());
             return d;
         });
+    }
+
+    /** The update package of a version record: a zip (as an APK is) naming its version and notes. */
+    private static byte[] apk(Map<String, Object> v) throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            zip.write(("versionCode=" + v.get("version") + "\n" + v.get("content") + "\n").getBytes("UTF-8"));
+            zip.closeEntry();
+        }
+        return out.toByteArray();
     }
 
     /** A page of rows as the app's list results take it: data.list and data.total. */

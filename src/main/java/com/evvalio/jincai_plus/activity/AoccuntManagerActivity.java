@@ -41,6 +41,7 @@ public class AoccuntManagerActivity extends BaseActivity implements UnregisterVi
         // The presenter field stays null until this call returns, so nothing before this line may
         // use it.
         BaseApplication.getInstance().getActivityComponent().inject(this);
+        uregisterPresenter.attachView(this);
         tv_page_name.setText("账号管理");
         ((TextView) layout_pwd.findViewById(R.id.attribute)).setText("修改密码");
         ((TextView) layout_unregister.findViewById(R.id.attribute)).setText("账号注销");
@@ -84,9 +85,11 @@ public class AoccuntManagerActivity extends BaseActivity implements UnregisterVi
         if (baseResult.getCode() == 1){
             showMessage("注销成功！");
             // The token is removed before LoginActivity opens, so that screen starts with no
-            // session. MainStoreActivity is closed so back navigation cannot return to it.
+            // session. The main screen of either role is closed so back navigation cannot return
+            // to it.
             SPUtils.remove("token");
             AppManager.getInstance().finishActivityOne(MainStoreActivity.class);
+            AppManager.getInstance().finishActivityOne(MainDistributionActivity.class);
             UIUtils.intentActivity(LoginActivity.class, null, this);
             finish();
         }else {

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
@@ -319,6 +320,14 @@ public class MainStoreActivity extends BaseActivity implements MainView {
         } else {
             ll_statics.setVisibility(View.GONE);
         }
+        // The old pages go first: the pager would otherwise find them again by their tags and
+        // attach them a second time instead of the new ones.
+        mVpContent.setAdapter(null);
+        FragmentTransaction oldPages = getSupportFragmentManager().beginTransaction();
+        for (Fragment page : mFragments) {
+            oldPages.remove(page);
+        }
+        oldPages.commitNowAllowingStateLoss();
         mFragments = new ArrayList<>();
         mFragments.add(statisticsFragment = new StatisticsFragment());//统计
         mFragments.add(homeNewFragment = new HomeStoreOrderFragment());//门店
