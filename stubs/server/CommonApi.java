@@ -30,7 +30,7 @@ final class CommonApi {
             return d;
         });
         b.on("GET", "manage/center/index", c -> {
-            Map<String, Object> d = pick(c.user, "name", "account", "use_car_no", "is_approval", "open_id", "warn_goods");
+            Map<String, Object> d = pick(c.user, "name", "account", "use_car_no", "is_approval", "open_id", "warn_goods", "bankno", "pay_bank");
             d.put("subject", subjects(s, c.user));
             d.put("approval_count", s.where("approvals", a -> Store.asLong(a.get("status")) == 0).size());
             d.put("wait_order", String.valueOf(s.where("orders", o -> Store.asLong(o.get("status")) == 1).size()));

@@ -110,6 +110,9 @@ public class MyBankListActivity extends BaseActivity implements MeView {
     @Override
     public void getUserInfo(UserInfoResult userInfoResult) {
         if(userInfoResult.getCode() == 1){
+            // The bound card, if any, comes with the user info.
+            bankno = userInfoResult.getData().getBankno();
+            pay_bank = userInfoResult.getData().getPay_bank();
             // A null or empty bankno shows the empty layout and hides the unbind button.
             if(TextUtils.isEmpty(bankno)){
                 ll_empty.setVisibility(View.VISIBLE);

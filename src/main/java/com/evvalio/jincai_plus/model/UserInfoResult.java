@@ -28,6 +28,16 @@ public class UserInfoResult extends BaseResult {
         private String wait_order;
         private String delivery_order;
         private int sell_order;
+        private String bankno;
+        private String pay_bank;
+
+        public String getBankno() {
+            return bankno;
+        }
+
+        public String getPay_bank() {
+            return pay_bank;
+        }
 
         public String getUse_car_no() {
             return use_car_no;
