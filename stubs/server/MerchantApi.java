@@ -200,6 +200,124 @@ final class MerchantApi {
             d.put("list", list);
             return d;
         });
+        trends(b);
+    }
+
+    /**
+     * The trend charts of the last 7 (type 1) or 30 (type 2) days: sales (orders), purchase costs
+     * (the "purchases" table as StatsApi reads it: day delivery_date, lines under "details" with
+     * goods_id, supplier_id, delivery_num, delivery_money; status 2 cancelled, 3 or 4 stocked in)
+     * and market quotes ("market_prices": source, goods_id, date, price). These two endpoints are
+     * StatsApi's (endpoints-12); this copy lets the trend screens run on this branch and goes
+     * when StatsApi's is merged.
+     */
+    private static void trends(Backend b) {
+        Store s = b.store;
+        b.on("GET", "manage/index/line", c -> {
+            LocalDate[] range = lastDays(c);
+            Map<String, double[]> days = new LinkedHashMap<>();
+            Set<Object> stores = new HashSet<>(), orders = new HashSet<>(), suppliers = new HashSet<>();
+            double entry = 0;
+            for (Map<String, Object> o : orders(s, c, range)) {
+                double sale = 0;
+                for (Map<String, Object> l : lines(o)) sale += num(l.get("price")) * num(l.get("quantity"));
+                day(days, o.get("distr_date"))[0] += o.containsKey("amount") ? num(o.get("amount")) : sale;
+                stores.add(Store.asLong(o.get("address_id")));
+                orders.add(Store.id(o));
+            }
+            for (Map<String, Object> p : purchases(s, c, range)) {
+                for (Map<String, Object> l : lines(p, "details")) {
+                    day(days, p.get("delivery_date"))[1] += num(l.get("delivery_money"));
+                    Object supplier = l.containsKey("supplier_id") ? l.get("supplier_id") : p.get("supplier_id");
+                    if (supplier != null) suppliers.add(Store.asLong(supplier));
+                    if (Store.asLong(p.get("status")) == 3 || Store.asLong(p.get("status")) == 4) entry += num(l.get("delivery_money"));
+                }
+            }
+            double sale = 0, cost = 0;
+            List<Map<String, Object>> order = new ArrayList<>(), purchase = new ArrayList<>(), profit = new ArrayList<>();
+            for (LocalDate d = range[0]; !d.isAfter(range[1]); d = d.plusDays(1)) {
+                double[] v = day(days, d.toString());
+                sale += v[0];
+                cost += v[1];
+                order.add(point(d, v[0]));
+                purchase.add(point(d, v[1]));
+                profit.add(point(d, v[0] - v[1]));
+            }
+            Map<String, Object> o = new LinkedHashMap<>(), p = new LinkedHashMap<>(), g = new LinkedHashMap<>(), d = new LinkedHashMap<>();
+            o.put("store_num", stores.size());
+            o.put("order_num", orders.size());
+            o.put("amount", money(sale));
+            o.put("line", order);
+            p.put("supplier_num", suppliers.size());
+            p.put("amount", money(cost));
+            p.put("entry_amount", money(entry));
+            p.put("line", purchase);
+            g.put("amount", money(sale - cost));
+            g.put("rate", money(sale == 0 ? 0 : (sale - cost) / sale * 100));
+            g.put("line", profit);
+            d.put("order", o);
+            d.put("purchase", p);
+            d.put("profit", g);
+            return d;
+        });
+        b.on("GET", "manage/market/info", c -> {
+            LocalDate[] range = lastDays(c);
+            long goods = Store.asLong(c.need("goods_id"));
+            int source = c.num("source", 5);
+            List<Map<String, Object>> ours = new ArrayList<>();
+            for (LocalDate day = range[0]; !day.isAfter(range[1]); day = day.plusDays(1)) {
+                double money = 0, n = 0;
+                for (Map<String, Object> p : purchases(s, c, new LocalDate[]{day, day})) {
+                    for (Map<String, Object> l : lines(p, "details")) {
+                        if (Store.asLong(l.get("goods_id")) != goods) continue;
+                        money += num(l.get("delivery_money"));
+                        n += num(l.get("delivery_num"));
+                    }
+                }
+                if (n > 0) ours.add(quote(day.toString(), money / n));
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            for (Object[] src : new Object[][]{{1, "sp_price"}, {2, "xfd_price"}, {4, "snp_price"}, {6, "wbgj_price"}, {7, "sjz_price"}}) {
+                if (source != 5 && source != (int) src[0]) continue;
+                List<Map<String, Object>> line = new ArrayList<>();
+                for (Map<String, Object> q : records(s, c, "market_prices", "date", range)) {
+                    if (Store.same(q.get("source"), src[0]) && Store.asLong(q.get("goods_id")) == goods) line.add(quote(String.valueOf(q.get("date")), num(q.get("price"))));
+                }
+                line.sort(Comparator.comparing(q -> String.valueOf(q.get("time"))));
+                d.put(source == 5 ? (String) src[1] : "price_json", line);
+            }
+            d.put(source == 5 ? "local_price" : "sys_price_json", ours);
+            return d;
+        });
+    }
+
+    private static LocalDate[] lastDays(Backend.Call c) {
+        LocalDate today = LocalDate.now();
+        return new LocalDate[]{today.minusDays(c.num("type", 1) == 2 ? 29 : 6), today};
+    }
+
+    private static List<Map<String, Object>> purchases(Store s, Backend.Call c, LocalDate[] range) {
+        List<Map<String, Object>> out = records(s, c, "purchases", "delivery_date", range);
+        out.removeIf(p -> Store.asLong(p.get("status")) == 2);
+        return out;
+    }
+
+    private static double[] day(Map<String, double[]> days, Object day) {
+        return days.computeIfAbsent(String.valueOf(day).substring(0, 10), k -> new double[2]);
+    }
+
+    private static Map<String, Object> point(LocalDate day, double amount) {
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("date", day.toString());
+        p.put("amount", money(amount));
+        return p;
+    }
+
+    private static Map<String, Object> quote(String time, double value) {
+        Map<String, Object> q = new LinkedHashMap<>();
+        q.put("time", time);
+        q.put("value", money(value));
+        return q;
     }
 
     /** The amount asked for, after checking the pay password and the balance. */
@@ -274,18 +392,29 @@ final class MerchantApi {
 
     /** The orders of the caller's subject delivered within the range, cancelled ones left out. */
     private static List<Map<String, Object>> orders(Store s, Backend.Call c, LocalDate[] range) {
+        List<Map<String, Object>> out = records(s, c, "orders", "distr_date", range);
+        out.removeIf(o -> Store.asLong(o.get("status")) == 6 || Store.asLong(o.get("true_status")) == 6);
+        return out;
+    }
+
+    /** The records of the caller's subject whose day (the day field's first 10 characters) is within the range. */
+    private static List<Map<String, Object>> records(Store s, Backend.Call c, String table, String dayKey, LocalDate[] range) {
         Object subject = c.user.get("subject_id");
-        return s.where("orders", o -> {
-            String day = String.valueOf(o.get("distr_date"));
-            return day.length() >= 10 && Store.asLong(o.get("status")) != 6 && Store.asLong(o.get("true_status")) != 6
-                    && !(o.containsKey("subject_id") && !Store.same(o.get("subject_id"), subject))
+        return s.where(table, o -> {
+            String day = String.valueOf(o.get(dayKey));
+            return day.length() >= 10 && !(o.containsKey("subject_id") && !Store.same(o.get("subject_id"), subject))
                     && day.substring(0, 10).compareTo(range[0].toString()) >= 0 && day.substring(0, 10).compareTo(range[1].toString()) <= 0;
         });
     }
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> lines(Map<String, Object> order) {
-        return order.get("detail") instanceof List ? (List<Map<String, Object>>) order.get("detail") : new ArrayList<>();
+        return lines(order, "detail");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> lines(Map<String, Object> r, String key) {
+        return r.get(key) instanceof List ? (List<Map<String, Object>>) r.get(key) : new ArrayList<>();
     }
 
     /** A sales row naming the line's goods, spec and unit. */

@@ -10,14 +10,22 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evvalio.jincai_plus.activity.AddGoodsActivity;
 import com.evvalio.jincai_plus.activity.EditOrderAddActivity;
+import com.evvalio.jincai_plus.activity.MarketInfoActivity;
+import com.evvalio.jincai_plus.activity.MarketInfoHorizationActivity;
 import com.evvalio.jincai_plus.activity.OrderStoreNewDetailActivity;
+import com.evvalio.jincai_plus.activity.SaleAnalysisActivity;
 import com.evvalio.jincai_plus.activity.SaleDetailActivity;
 import com.evvalio.jincai_plus.activity.SaleOrderActivity;
 import com.evvalio.jincai_plus.activity.SaleStoreActivity;
 import com.evvalio.jincai_plus.activity.SelCateActivity;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import server.Backend;
@@ -36,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** U4, U5 and the address list: screens nothing in the app starts, started by Intent after logging in. */
+/** U4, U5, the trend and market charts and the address list: screens nothing in the app starts, started by Intent after logging in. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantScreensTest {
     private Backend backend;
@@ -141,6 +155,99 @@ public class MerchantScreensTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("一食堂", text(row(rows, 0), R.id.tv_name));
         assertEquals("学院路2号", text(row(rows, 1), R.id.tv_addr));
+    }
+
+    @Test
+    public void trendAnalysisChartsTheLastDaysSales() throws Exception {
+        LocalDate today = LocalDate.now();
+        order(today, 21, "120.00");
+        order(today.minusDays(2), 22, "80.00");
+        order(today.minusDays(20), 21, "50.00");
+        purchase(today, 101, 10, "60.00");
+        SaleAnalysisActivity analysis = start(SaleAnalysisActivity.class, new Intent());
+        AppRun.waitUntil(() -> "2".equals(text(analysis, R.id.tv_order_num)));
+        assertEquals("2", text(analysis, R.id.tv_store_num));
+        assertEquals("0.02", text(analysis, R.id.tv_amount));
+        List<Entry> sales = points(analysis.findViewById(R.id.lineChart1), 0);
+        assertEquals(7, sales.size());
+        assertEquals(120f, sales.get(6).getY(), 0.001);
+        assertEquals(80f, sales.get(4).getY(), 0.001);
+        assertEquals(60f, points(analysis.findViewById(R.id.lineChart3), 0).get(6).getY(), 0.001);
+        // The 30-day tab.
+        ((ViewPager) analysis.findViewById(R.id.custom_viewPager)).setCurrentItem(1);
+        AppRun.waitUntil(() -> "3".equals(text(analysis, R.id.tv_order_num)));
+        assertEquals(30, points(analysis.findViewById(R.id.lineChart1), 0).size());
+    }
+
+    @Test
+    public void marketTrendComparesOurPriceWithThePlatform() throws Exception {
+        LocalDate today = LocalDate.now();
+        quote(1, today.minusDays(1), "2.10");
+        quote(1, today, "2.30");
+        quote(2, today, "9.90");
+        quote(1, today.minusDays(12), "2.00");
+        purchase(today, 101, 10, "18.00");
+        Intent start = new Intent().putExtra("goods_id", 101).putExtra("type", 1).putExtra("goods_name", "白菜");
+        MarketInfoActivity market = start(MarketInfoActivity.class, start);
+        LineChart week = market.findViewById(R.id.lineChart1);
+        AppRun.waitUntil(() -> week.getLineData() != null);
+        assertEquals(1.8f, points(week, 0).get(0).getY(), 0.001);
+        assertEquals(Arrays.asList(2.1f, 2.3f), values(points(week, 1)));
+        AppRun.click(market.findViewById(R.id.tv_method2));
+        LineChart month = market.findViewById(R.id.lineChart2);
+        AppRun.waitUntil(() -> month.getLineData() != null);
+        assertEquals(Arrays.asList(2.0f, 2.1f, 2.3f), values(points(month, 1)));
+        // The landscape chart takes the month's answer.
+        AppRun.click(market.findViewById(R.id.ll_screen));
+        Intent wide = shadowOf(market).getNextStartedActivityForResult().intent;
+        MarketInfoHorizationActivity landscape = Robolectric.buildActivity(MarketInfoHorizationActivity.class, wide).setup().get();
+        assertEquals(Arrays.asList(2.0f, 2.1f, 2.3f), values(points(landscape.findViewById(R.id.lineChart1), 1)));
+        assertEquals(View.VISIBLE, landscape.findViewById(R.id.ll_lendge2).getVisibility());
+        assertEquals(View.GONE, landscape.findViewById(R.id.ll_lendge3).getVisibility());
+        AppRun.click(landscape.findViewById(R.id.tv_method1));
+        shadowOf(market).receiveResult(wide, shadowOf(landscape).getResultCode(), null);
+        assertEquals(View.GONE, market.findViewById(R.id.ll_screen).getVisibility());
+    }
+
+    private static List<Entry> points(LineChart chart, int set) {
+        return ((LineDataSet) chart.getLineData().getDataSets().get(set)).getValues();
+    }
+
+    private static List<Float> values(List<Entry> points) {
+        List<Float> out = new ArrayList<>();
+        for (Entry e : points) out.add(e.getY());
+        return out;
+    }
+
+    private void order(LocalDate day, int address, String amount) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("subject_id", 7);
+        o.put("address_id", address);
+        o.put("distr_date", day.toString());
+        o.put("amount", amount);
+        backend.store.insert("orders", o);
+    }
+
+    private void purchase(LocalDate day, int goods, int num, String money) {
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("goods_id", goods);
+        line.put("supplier_id", 3);
+        line.put("delivery_num", num);
+        line.put("delivery_money", money);
+        Map<String, Object> p = new LinkedHashMap<>();
+        p.put("delivery_date", day.toString());
+        p.put("status", 3);
+        p.put("details", Collections.singletonList(line));
+        backend.store.insert("purchases", p);
+    }
+
+    private void quote(int source, LocalDate day, String price) {
+        Map<String, Object> q = new LinkedHashMap<>();
+        q.put("source", source);
+        q.put("goods_id", 101);
+        q.put("date", day.toString());
+        q.put("price", price);
+        backend.store.insert("market_prices", q);
     }
 
     private static void fill(AddGoodsActivity add, String name, String price, String code) {
