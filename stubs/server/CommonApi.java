@@ -102,7 +102,7 @@ final class CommonApi {
         });
         b.on("GET", "common/constant/storeList", c -> list(c, s.where("stores", r -> matches(c, r, "subject_id", "merchant_id"))));
         b.on("GET", "common/constant/storeAdmin", c -> list(c, s.where("stores", r -> matches(c, r, "subject_id", "merchant_id", "city"))));
-        b.on("GET", "common/constant/supplier", c -> list(c, s.where("suppliers", r -> matches(c, r, "subject_id"))));
+        b.on("GET", "common/constant/supplier", c -> list(c, s.where("suppliers", r -> matches(c, r, "subject_id") && Store.asLong(r.get("type")) != 2)));
         b.on("GET", "common/constant/unit", c -> list(c, s.where("units", r -> matches(c, r))));
         b.on("GET", "common/constant/stash", c -> list(c, s.where("stashes", r -> matches(c, r, "subject_id", "status"))));
         b.on("GET", "common/constant/sorterList", c -> list(c, s.where("sorters", r -> matches(c, r, "subject_id"))));
