@@ -1,5 +1,6 @@
 package com.evvalio.jincai_plus;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evvalio.jincai_plus.activity.CateRankActivity;
 import com.evvalio.jincai_plus.activity.MainStoreActivity;
+import com.evvalio.jincai_plus.activity.ProfitDataActivity;
+import com.evvalio.jincai_plus.activity.ProfitStatActivity;
+import com.evvalio.jincai_plus.activity.PurchaseDataActivity;
+import com.evvalio.jincai_plus.activity.SaleDataActivity;
+import com.evvalio.jincai_plus.activity.SaleInfoActivity;
+import com.evvalio.jincai_plus.activity.SaleStatActivity;
+import com.evvalio.jincai_plus.activity.SaleStoreActivity;
+import com.evvalio.jincai_plus.activity.StoreDataActivity;
 import com.evvalio.jincai_plus.fragment.StatisticsFragment;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -19,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -28,6 +39,7 @@ import java.util.Map;
 import server.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** S1-S6: a super admin reads the statistics tab and the analyses it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +78,120 @@ public class StatisticsJobTest {
         assertEquals(2, merchants.getAdapter().getItemCount());
         AppRun.click(tab.findViewById(R.id.tv_sell_amount));
         assertEquals("销售额：140000.00元", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void salesOverviewLeadsToCategoryRankingAndOneItemsStores() throws Exception {
+        View tab = dashboard();
+        AppRun.click(tab.findViewById(R.id.ll_num1_total));
+        SaleInfoActivity info = next(SaleInfoActivity.class);
+        AppRun.waitUntil(() -> text(info.getWindow().getDecorView(), R.id.tv_total_cate).equals("2"));
+        assertEquals("14", text(info.getWindow().getDecorView(), R.id.tv_total_amount));
+        View vegetables = row(info.findViewById(R.id.rcv_cate), 0);
+        assertEquals("蔬菜", text(vegetables, R.id.tv_cate));
+        AppRun.click(vegetables.findViewById(R.id.ll_parent));
+        CateRankActivity rank = next(CateRankActivity.class);
+        AppRun.waitUntil(() -> text(rank.getWindow().getDecorView(), R.id.tv_count).equals("商品项数：1"));
+        assertEquals("蔬菜 - 商品销售", text(rank.getWindow().getDecorView(), R.id.tv_page_name));
+        assertEquals("50,000.00", text(rank.getWindow().getDecorView(), R.id.tv_num1));
+        assertEquals("50.00", text(rank.getWindow().getDecorView(), R.id.tv_num5));
+        View cabbage = row(rank.findViewById(R.id.recycler_content), 0);
+        AppRun.click(row(cabbage.findViewById(R.id.rcv), 8).findViewById(R.id.ll_root));
+        SaleStoreActivity stores = next(SaleStoreActivity.class);
+        RecyclerView list = stores.findViewById(R.id.rcv);
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("二食堂", text(row(list, 0), R.id.tv_num0));
+        assertEquals("30000.00", text(row(list, 0), R.id.tv_num2));
+    }
+
+    @Test
+    public void purchaseCostListsEachSpecAndSortsByMoney() throws Exception {
+        AppRun.click(dashboard().findViewById(R.id.ll_num2_total));
+        SaleStatActivity stat = next(SaleStatActivity.class);
+        View root = stat.getWindow().getDecorView();
+        AppRun.waitUntil(() -> text(root, R.id.tv_amount).equals("91000.00"));
+        RecyclerView list = stat.findViewById(R.id.recyclerView);
+        assertEquals("白菜", text(row(list, 0), R.id.tv_name));
+        AppRun.click(stat.findViewById(R.id.ll_filter2));
+        AppRun.waitUntil(() -> text(row(list, 0), R.id.tv_name).equals("猪肉"));
+        assertEquals("66000.00", text(row(list, 0), R.id.tv_num2));
+        assertEquals("22.00", text(row(list, 0), R.id.tv_num3));
+        assertEquals("鲜肉铺", text(row(list, 0), R.id.tv_num4));
+    }
+
+    @Test
+    public void grossProfitShowsTotalsAndLowestMarginFirst() throws Exception {
+        AppRun.click(dashboard().findViewById(R.id.ll_num3_total));
+        ProfitStatActivity stat = next(ProfitStatActivity.class);
+        View root = stat.getWindow().getDecorView();
+        AppRun.waitUntil(() -> text(root, R.id.tv_profit).equals("49000.00"));
+        assertEquals("140000.00", text(root, R.id.tv_sell_amount));
+        assertEquals("91000.00", text(root, R.id.tv_purchase));
+        assertEquals("35.00", text(root, R.id.tv_profit_rate));
+        View first = row(stat.findViewById(R.id.recyclerView), 0);
+        assertEquals("猪肉", text(first, R.id.tv_name));
+        assertEquals("26.67%", text(first, R.id.tv_num4));
+    }
+
+    @Test
+    public void sevenDayRankingsOfSalesPurchasesAndProfit() throws Exception {
+        View tab = dashboard();
+        AppRun.click(tab.findViewById(R.id.ll_data_analysis));
+        AppRun.click(tab.findViewById(R.id.rl_analysis1));
+        SaleDataActivity sales = next(SaleDataActivity.class);
+        RecyclerView days = sales.findViewById(R.id.recyclerView);
+        AppRun.waitUntil(() -> days.getAdapter().getItemCount() == 7);
+        assertEquals("5", text(sales.getWindow().getDecorView(), R.id.tv_num2));
+        AppRun.click(sales.findViewById(R.id.ll_filter));
+        AppRun.click(sales.findViewById(R.id.ll_filter));
+        String yesterday = LocalDate.now().minusDays(1).toString().substring(5);
+        AppRun.waitUntil(() -> text(row(days, 0), R.id.tv_name).equals(yesterday));
+        assertEquals("14", text(row(days, 0), R.id.tv_out_store));
+        AppRun.click(tab.findViewById(R.id.rl_analysis2));
+        PurchaseDataActivity purchases = next(PurchaseDataActivity.class);
+        AppRun.waitUntil(() -> text(purchases.getWindow().getDecorView(), R.id.tv_num2).equals("10.82"));
+        assertEquals("4.22", text(purchases.getWindow().getDecorView(), R.id.tv_num3));
+        AppRun.click(tab.findViewById(R.id.rl_analysis3));
+        ProfitDataActivity profit = next(ProfitDataActivity.class);
+        AppRun.waitUntil(() -> text(profit.getWindow().getDecorView(), R.id.tv_num1).equals("8.18"));
+        assertEquals("43.05%", text(profit.getWindow().getDecorView(), R.id.tv_num2));
+    }
+
+    @Test
+    public void merchantRowOpensItsStoresData() throws Exception {
+        View tab = dashboard();
+        AppRun.click(row(tab.findViewById(R.id.rcv_merchant), 0).findViewById(R.id.ll_num5));
+        StoreDataActivity data = next(StoreDataActivity.class);
+        View root = data.getWindow().getDecorView();
+        AppRun.waitUntil(() -> text(root, R.id.tv_store_num).equals("2/3"));
+        assertEquals("阳光学校", text(root, R.id.tv_merchant_name));
+        assertEquals("8", text(root, R.id.tv_order_amount));
+        assertEquals("41.25%", text(root, R.id.tv_profit_rate));
+        RecyclerView stores = data.findViewById(R.id.recyclerView);
+        assertEquals(2, stores.getAdapter().getItemCount());
+        assertEquals("一食堂", text(row(stores, 0), R.id.tv_name));
+    }
+
+    /** The statistics tab once yesterday's figures have arrived. */
+    private static View dashboard() throws Exception {
+        View tab = statisticsTab();
+        AppRun.waitUntil(() -> text(tab, R.id.tv_sell_amount).equals("140,000.00") && text(tab, R.id.tv_total_merchant).equals("2家"));
+        return tab;
+    }
+
+    /** Opens the next screen the app started, which must be of the given class. */
+    private static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The view of a list's row, laid out as the screen shows it. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Logs in as the super admin and answers the view of the statistics tab, the home screen's first page. */
