@@ -1,8 +1,10 @@
 package com.evvalio.jincai_plus;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -37,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import server.Backend;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,11 +77,59 @@ public class StatisticsJobTest {
         assertEquals(7, points.size());
         assertEquals(140000f, points.get(5).getY(), 0.01);
         assertEquals("10.82", text(tab, R.id.tv_amount_cg));
+        AppRun.click(tab.findViewById(R.id.tv_method2));
+        AppRun.waitUntil(() -> sales.getLineData() != null && ((LineDataSet) sales.getLineData().getDataSets().get(0)).getValues().size() == 30);
         assertEquals("8.18", text(tab, R.id.tv_profit_num));
         RecyclerView merchants = tab.findViewById(R.id.rcv_merchant);
         assertEquals(2, merchants.getAdapter().getItemCount());
         AppRun.click(tab.findViewById(R.id.tv_sell_amount));
         assertEquals("销售额：140000.00元", ShadowToast.getTextOfLatestToast());
+        assertEquals("阳光学校", text(row(merchants, 0), R.id.tv_name));
+        AppRun.click(tab.findViewById(R.id.ll_filter3));
+        AppRun.waitUntil(() -> text(row(merchants, 0), R.id.tv_name).equals("城东医院"));
+    }
+
+    @Test
+    public void customRangeSumsItsDaysInTenThousandsAndRefusesAnEndBeforeTheStart() throws Exception {
+        View tab = dashboard();
+        AppRun.click(tab.findViewById(R.id.rl_zdy));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        pick(dialog, R.id.datePicker, 1);
+        pick(dialog, R.id.datePicker2, 2);
+        AppRun.click(dialog.findViewById(R.id.tvSubmit));
+        assertEquals("结束日期不能早于开始日期", ShadowToast.getTextOfLatestToast());
+        pick(dialog, R.id.datePicker, 2);
+        pick(dialog, R.id.datePicker2, 1);
+        AppRun.click(dialog.findViewById(R.id.tvSubmit));
+        AppRun.waitUntil(() -> text(tab, R.id.tv_sell_amount).equals("18"));
+        assertEquals("万元", text(tab, R.id.tv_tag1));
+        assertEquals("10.7", text(tab, R.id.tv_purchase));
+        assertEquals("7.3", text(tab, R.id.tv_profit));
+        String range = LocalDate.now().minusDays(2).toString().substring(5) + "至" + LocalDate.now().minusDays(1).toString().substring(5);
+        assertEquals(range, text(tab, R.id.tv_zdy));
+        AppRun.click(tab.findViewById(R.id.tv_sell_amount));
+        assertEquals("销售额：18.00万元", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void todayWithoutPurchasesShowsNotUpdatedAndTheDropInSales() throws Exception {
+        backend.store.table("purchases").removeIf(p -> Store.same(p.get("id"), 5));
+        View tab = dashboard();
+        AppRun.click(tab.findViewById(R.id.tv_today));
+        AppRun.waitUntil(() -> text(tab, R.id.tv_sell_amount).equals("10,000.00"));
+        assertEquals("----", text(tab, R.id.tv_purchase));
+        assertEquals("暂未更新", text(tab, R.id.tv_purchase_tag));
+        assertEquals("较昨日", text(tab, R.id.tv_sell_amount_tag));
+        assertEquals("-92.86%", text(tab, R.id.tv_sell_last));
+    }
+
+    @Test
+    public void storeDataOfAMerchantNoLongerKnownShowsTheServersMessage() throws Exception {
+        View tab = dashboard();
+        backend.store.table("merchants").removeIf(m -> Store.same(m.get("id"), 1));
+        AppRun.click(row(tab.findViewById(R.id.rcv_merchant), 0).findViewById(R.id.ll_num5));
+        next(StoreDataActivity.class);
+        AppRun.waitUntil(() -> "商户不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -177,6 +229,12 @@ public class StatisticsJobTest {
         View tab = statisticsTab();
         AppRun.waitUntil(() -> text(tab, R.id.tv_sell_amount).equals("140,000.00") && text(tab, R.id.tv_total_merchant).equals("2家"));
         return tab;
+    }
+
+    /** Sets a date picker of the range dialog to the day n days before today. */
+    private static void pick(Dialog dialog, int picker, int daysAgo) {
+        LocalDate day = LocalDate.now().minusDays(daysAgo);
+        ((DatePicker) dialog.findViewById(picker)).updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
     }
 
     /** Opens the next screen the app started, which must be of the given class. */
