@@ -71,6 +71,7 @@ public class PriceCompareJobTest {
         ((EditText) compare.findViewById(R.id.edt_search)).setText("猪");
         AppRun.waitUntil(() -> goods.getAdapter().getItemCount() == 1 && text(row(goods, 0), R.id.tv_left_title).equals("猪肉"));
         ((EditText) compare.findViewById(R.id.edt_search)).setText("");
+        AppRun.waitUntil(() -> goods.getAdapter().getItemCount() == 2);
         AppRun.click(row(compare.findViewById(R.id.rcv_top), 1).findViewById(R.id.tv_tag));
         AppRun.waitUntil(() -> goods.getAdapter().getItemCount() == 2 && text(row(goods, 1), R.id.tv_left_title).equals("土豆"));
         assertEquals("1.00", text(row(row(goods, 0).findViewById(R.id.rcv), 0), R.id.tv_price));

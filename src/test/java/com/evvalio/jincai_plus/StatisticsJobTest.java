@@ -194,9 +194,10 @@ public class StatisticsJobTest {
         RecyclerView days = sales.findViewById(R.id.recyclerView);
         AppRun.waitUntil(() -> days.getAdapter().getItemCount() == 7);
         assertEquals("5", text(sales.getWindow().getDecorView(), R.id.tv_num2));
-        AppRun.click(sales.findViewById(R.id.ll_filter));
-        AppRun.click(sales.findViewById(R.id.ll_filter));
         String yesterday = LocalDate.now().minusDays(1).toString().substring(5);
+        AppRun.click(sales.findViewById(R.id.ll_filter));
+        AppRun.waitUntil(() -> text(row(days, 6), R.id.tv_name).equals(yesterday));
+        AppRun.click(sales.findViewById(R.id.ll_filter));
         AppRun.waitUntil(() -> text(row(days, 0), R.id.tv_name).equals(yesterday));
         assertEquals("14", text(row(days, 0), R.id.tv_out_store));
         AppRun.click(tab.findViewById(R.id.rl_analysis2));
