@@ -6,7 +6,9 @@
  * Costs are the purchase lines (table "purchases", day delivery_date, lines under "details" with
  * goods_id, spec_id, delivery_num and delivery_money, and the merchant_id / address_id they were
  * bought for); a purchase with status 2 is cancelled, status 3 or 4 is received (stocked in).
- * Gross profit is sales less costs. Market quotes are the table "market_prices" (source, name,
+ * Gross profit is sales less costs. A line's category is its goods' order_cate_id (tables "goods",
+ * "categories"); merchants and their stores are the tables "merchants" and "stores" (merchant_id);
+ * records with a subject_id count only for the caller's subject. Market quotes are the table "market_prices" (source, name,
  * goods_id, date, price); our own price for a goods on a day is its purchase lines' money / number.
  * Amounts are strings with 2 decimals, rates percentages with 2 decimals.
  */
