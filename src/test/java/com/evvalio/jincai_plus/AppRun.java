@@ -8,10 +8,14 @@ import android.widget.EditText;
 import com.evvalio.jincai_plus.activity.LoginActivity;
 
 import com.evvalio.jincai_plus.http.Constant;
+import com.evvalio.jincai_plus.utils.AppManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
@@ -29,7 +33,14 @@ final class AppRun {
     }
 
     /** Starts the stand-in on a free port of this machine and points the app's setting at it. */
-    static Backend backend(String seedResource) throws IOException {
+    static Backend backend(String seedResource) throws IOException, ReflectiveOperationException {
+        // Each test is a fresh start of the app: the last test's activities stay alive in these
+        // process-wide singletons (an Android process would have ended), so they are dropped.
+        for (Field single : new Field[]{EventBus.class.getDeclaredField("defaultInstance"),
+                AppManager.class.getDeclaredField("instance")}) {
+            single.setAccessible(true);
+            single.set(null, null);
+        }
         Backend backend = new Backend(Store.parse(read(seedResource)));
         System.setProperty("jincai.baseurl", backend.start(0));
         Constant.initUrl();
