@@ -83,10 +83,11 @@ final class CommonApi {
             return v.isEmpty() ? new LinkedHashMap<>() : v.get(v.size() - 1);
         });
         b.on("GET", "common/constant/address", c -> {
-            List<Object> names = new ArrayList<>();
-            for (Map<String, Object> a : s.where("stores", r -> Store.asLong(r.get("special")) == 1)) names.add(a.get("name"));
+            // The ids of the merchants whose totals keep 3 decimals (Constants.isSpec compares merchant ids).
+            List<Object> ids = new ArrayList<>();
+            for (Map<String, Object> a : s.where("merchants", r -> Store.asLong(r.get("special")) == 1)) ids.add(String.valueOf(Store.id(a)));
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("merchant", names);
+            d.put("merchant", ids);
             return d;
         });
         b.on("GET", "common/constant/storeList", c -> list(c, s.where("stores", r -> matches(c, r, "subject_id", "merchant_id"))));
@@ -96,9 +97,14 @@ final class CommonApi {
         b.on("GET", "common/constant/stash", c -> list(c, s.where("stashes", r -> matches(c, r, "subject_id", "status"))));
         b.on("GET", "common/constant/sorterList", c -> list(c, s.where("sorters", r -> matches(c, r, "subject_id"))));
         b.on("GET", "common/constant/contactList", c -> list(c, s.where("contacts", r -> matches(c, r, "address_id"))));
-        b.on("GET", "common/constant/orderCate", c -> list(c, s.where("categories", r -> matches(c, r, "subject_id", "merchant_id"))));
+        b.on("GET", "common/constant/orderCate", c -> {
+            // With an order_id, only the categories of that order's goods.
+            Map<String, Object> o = s.find("orders", c.str("order_id", "0"));
+            return list(c, s.where("categories", r -> matches(c, r, "subject_id", "merchant_id") && (o == null
+                    || ((List<Map<String, Object>>) o.get("detail")).stream().anyMatch(l -> Store.same(l.get("order_cate_id"), Store.id(r))))));
+        });
         b.on("GET", "common/constant/norm", c -> list(c, s.where("norms", r -> matches(c, r, "subject_id"))));
-        b.on("GET", "common/constant/order", c -> list(c, s.where("orders", r -> matches(c, r, "address_id"))));
+        b.on("GET", "common/constant/order", c -> list(c, OrderEntryApi.todayOrders(s, c.need("address_id"))));
         b.on("GET", "common/district/area", c -> list(c, s.where("areas", r -> matches(c, r, "subject_id"))));
         b.on("POST", "common/district/all", c -> s.table("areas"));
         b.onOpen("POST", "common/qiniu/upload_multiple", c -> {
