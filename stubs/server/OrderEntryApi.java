@@ -92,7 +92,7 @@ final class OrderEntryApi {
                 m.put("distance", stash == null ? "" : String.format(Locale.US, "%.1f", km(stash, st)));
                 stores.add(m);
             }
-            stores.sort((x, y) -> Double.compare(Double.parseDouble("0" + x.get("distance")), Double.parseDouble("0" + y.get("distance"))));
+            if (stash != null) stores.sort((x, y) -> Double.compare(num(x.get("distance")), num(y.get("distance"))));
             d.put("stores", stores);
             return d;
         });
@@ -102,9 +102,8 @@ final class OrderEntryApi {
             Map<String, Object> car = need(s, "cars", c.need("car_id"), "车辆不存在");
             if (Store.asLong(car.get("show_status")) != 1) throw new Backend.Fail("该车辆当前不可领用");
             Map<String, Object> rider = need(s, "users", c.need("rider_id"), "使用人不存在");
-            for (Map<String, Object> u : s.where("car_uses", u -> Store.asLong(u.get("status")) == 0 && Store.same(u.get("rider_id"), rider.get("id")))) {
-                throw new Backend.Fail("该使用人已领用" + s.find("cars", u.get("car_id")).get("number") + "，请先还车");
-            }
+            List<Map<String, Object>> held = s.where("car_uses", u -> Store.asLong(u.get("status")) == 0 && Store.same(u.get("rider_id"), rider.get("id")));
+            if (!held.isEmpty()) throw new Backend.Fail("该使用人已领用" + s.find("cars", held.get(0).get("car_id")).get("number") + "，请先还车");
             String start = c.need("start_day"), end = c.need("end_day");
             if (end.compareTo(start) < 0) throw new Backend.Fail("结束日期不能早于开始日期");
             Map<String, Object> use = new LinkedHashMap<>();

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvalio.jincai_plus.activity.CarListActivity;
 import com.evvalio.jincai_plus.activity.CarUseRecordActivity;
+import com.evvalio.jincai_plus.activity.MainDistributionActivity;
 import com.evvalio.jincai_plus.activity.MainStoreActivity;
 import com.evvalio.jincai_plus.activity.ReceiveCarActivity;
 import com.evvalio.jincai_plus.activity.StoresRouteActivity;
@@ -114,7 +115,8 @@ public class CarJobTest {
 
     @Test
     public void returnsAVehicleWithPhotosAndABreakdownReport() throws Exception {
-        CarListActivity cars = openCarList();
+        CarListActivity cars = openCarList(true);
+        assertEquals("您当前已领用了赣A67890，仍未归还，其他车辆暂不能领用。", text(cars.getWindow().getDecorView(), R.id.tv_tip));
         AppRun.click(row(cars, 1).findViewById(R.id.ljhc));
         Dialog dialog = ShadowDialog.getLatestDialog();
         AppRun.click(dialog.findViewById(R.id.tv_abnormal));
@@ -138,6 +140,9 @@ public class CarJobTest {
         CarListAdapter list = (CarListAdapter) ((RecyclerView) cars.findViewById(R.id.recyclerView_employee)).getAdapter();
         AppRun.waitUntil(() -> list.getItemCount() == 2 && list.getData().get(1).getShow_status() == 1);
         assertEquals(View.VISIBLE, row(cars, 1).findViewById(R.id.tv_ksly).getVisibility());
+        AppRun.click(row(cars, 1).findViewById(R.id.iv_sh));
+        assertEquals("后视镜", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_breakdown_unit));
+        assertEquals("骑手乙", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_user));
     }
 
     @Test
@@ -173,10 +178,15 @@ public class CarJobTest {
         assertEquals(1L, ((Number) backend.store.find("cars", 91).get("show_status")).longValue());
     }
 
-    /** Logs in on the store tab and opens 我的 → 车辆领用 with its list loaded. */
     private static CarListActivity openCarList() throws Exception {
-        Intent home = AppRun.logIn(R.id.rlUser1, "store1", "pw-store");
-        MainStoreActivity main = Robolectric.buildActivity(MainStoreActivity.class, home).setup().get();
+        return openCarList(false);
+    }
+
+    /** Logs in on the store (or distribution) tab and opens 我的 → 车辆领用 with its list loaded. */
+    private static CarListActivity openCarList(boolean rider) throws Exception {
+        Intent home = rider ? AppRun.logIn(R.id.rlUser2, "rider1", "pw-rider") : AppRun.logIn(R.id.rlUser1, "store1", "pw-store");
+        Class<? extends Activity> type = rider ? MainDistributionActivity.class : MainStoreActivity.class;
+        Activity main = Robolectric.buildActivity(type, home).setup().get();
         AppRun.click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(4));
         AppRun.click(main.findViewById(R.id.ll_car));
         CarListActivity cars = Robolectric.buildActivity(CarListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
