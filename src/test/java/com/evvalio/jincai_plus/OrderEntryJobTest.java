@@ -174,11 +174,21 @@ public class OrderEntryJobTest {
         assertEquals("二食堂", text(modify.findViewById(R.id.tv_cname)));
         AppRun.click(row(lines, 0).findViewById(R.id.imgAdd));
         assertEquals("4", text(row(lines, 0).findViewById(R.id.tv_num)));
+        AppRun.click(modify.findViewById(R.id.ll_edit_addr));
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rcv2) != null);
+        Dialog place = ShadowDialog.getLatestDialog();
+        AppRun.click(row(place.findViewById(R.id.rcv1), 0).findViewById(R.id.ll_item_parent));
+        AppRun.click(place.findViewById(R.id.tvSubmit));
+        AppRun.click(row(place.findViewById(R.id.rcv2), 0).findViewById(R.id.ll_item_parent));
+        AppRun.click(place.findViewById(R.id.tvSubmit));
+        assertEquals("一食堂", text(modify.findViewById(R.id.tv_cname)));
         AppRun.click(modify.findViewById(R.id.tvSubmit));
         AppRun.waitUntil(modify::isFinishing);
         assertTrue(ShadowToast.showedToast("修改订单成功"));
         Map<String, Object> order = backend.store.find("orders", 71);
         assertEquals("10.00", order.get("amount"));
+        assertEquals("一食堂", order.get("address_name"));
+        assertEquals("王经理", order.get("contact_name"));
         assertEquals(4.0, ((Number) ((List<Map<String, Object>>) order.get("detail")).get(0).get("quantity")).doubleValue(), 0);
     }
 
