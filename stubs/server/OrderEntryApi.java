@@ -13,8 +13,8 @@
  * return_img, breakdown_unit, breakdown_reason, return_time, check_name}; merchants {id, name,
  * order_type, point, point_rule, special}; stores {id, name, address, merchant_id,
  * merchant_account_id, lng, lat}; goods {id, good_name, pics, order_cate_id, order_cate_tow, status
- * 1 on sale / 2 off, sold_out, spec [{id, name, price, unit_name, open_unit, times_unit, sold_out}],
- * desc [{address_id, spec_id, desc}]}; orders {the keys of OrderHomeListResult and
+ * 1 on sale / 2 off, sold_out, spec [{id, name, price, unit_name, open_unit, times_unit, sold_out}]
+ * (or else the specs table's records with its good_id), desc [{address_id, spec_id, desc}]}; orders {the keys of OrderHomeListResult and
  * OrderNewDetailResult.info; status 0 to sort / 1 to deliver / 2 delivering / 3 delivered / 4
  * cancelled; detail [lines with the keys of OrderNewDetailResult.detail]}.
  */
@@ -171,7 +171,12 @@ final class OrderEntryApi {
             for (Map<String, Object> g : hit) {
                 boolean down = Store.asLong(g.get("status")) == 2;
                 if (down) off++;
-                if ("1".equals(type) && !down || "2".equals(type) && down || !"1".equals(type) && !"2".equals(type)) rows.add(g);
+                if ("1".equals(type) && !down || "2".equals(type) && down || !"1".equals(type) && !"2".equals(type)) {
+                    Map<String, Object> m = new LinkedHashMap<>(g);
+                    m.put("spec", specs(s, g));
+                    m.put("pics", picture(g));
+                    rows.add(m);
+                }
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("list", Store.page(rows, c.num("page", 1), c.num("count", 20)));
@@ -325,10 +330,10 @@ final class OrderEntryApi {
         }
         Map<String, Object> g = goods.get(0);
         out.put("goods_id", g.get("id"));
-        out.put("images", g.get("pics"));
+        out.put("images", picture(g));
         List<Map<String, Object>> specs = new ArrayList<>();
         boolean any = false;
-        for (Map<String, Object> sp : maps(g.get("spec"))) {
+        for (Map<String, Object> sp : specs(s, g)) {
             if (!unit.isEmpty() && !unit.equals(sp.get("unit_name"))) continue;
             if (Store.asLong(row.get("spec_id")) != 0 && !Store.same(row.get("spec_id"), sp.get("id"))) continue;
             any = true;
@@ -424,13 +429,13 @@ final class OrderEntryApi {
      */
     private static Map<String, Object> specLine(Store s, Object specId) {
         for (Map<String, Object> g : s.table("goods")) {
-            for (Map<String, Object> sp : maps(g.get("spec"))) {
+            for (Map<String, Object> sp : specs(s, g)) {
                 if (!Store.same(sp.get("id"), specId)) continue;
                 Map<String, Object> l = new LinkedHashMap<>();
                 l.put("good_id", g.get("id"));
                 l.put("spec_id", sp.get("id"));
                 l.put("good_name", g.get("good_name"));
-                l.put("good_picture", g.get("pics"));
+                l.put("good_picture", picture(g));
                 l.put("order_cate_id", g.get("order_cate_id"));
                 l.put("order_cate_tow", g.get("order_cate_tow"));
                 l.put("spec_name", sp.get("name"));
@@ -524,6 +529,17 @@ final class OrderEntryApi {
         } catch (NumberFormatException e) {
             throw new Backend.Fail("数量错误: " + v);
         }
+    }
+
+    /** The goods' specs: its "spec" list, or else the "specs" table's records of the goods. */
+    private static List<Map<String, Object>> specs(Store s, Map<String, Object> g) {
+        return g.get("spec") instanceof List ? maps(g.get("spec")) : s.where("specs", r -> Store.same(r.get("good_id"), g.get("id")));
+    }
+
+    /** The goods' picture: pics itself, or the first of a pics list. */
+    private static Object picture(Map<String, Object> g) {
+        List<Object> pics = list(g.get("pics"));
+        return g.get("pics") instanceof List ? (pics.isEmpty() ? "" : pics.get(0)) : g.get("pics");
     }
 
     private static List<Object> list(Object v) {
