@@ -105,7 +105,18 @@ final class ManageApi {
         });
 
         // Warehouses and the stock in them.
-        b.on("GET", "manage/inventory/stashList", c -> CommonApi.list(c, s.where("stashes", r -> CommonApi.matches(c, r, "status"))));
+        b.on("GET", "manage/inventory/stashList", c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : s.where("stashes", st -> CommonApi.matches(c, st, "status"))) {
+                // The warehouse's city by name, from the areas where the record has none.
+                Map<String, Object> row = new LinkedHashMap<>(r);
+                List<Map<String, Object>> area = s.where("areas", a -> Store.same(a.get("value"), r.get("city")));
+                row.putIfAbsent("city_str", area.isEmpty() ? "" : area.get(0).get("label"));
+                row.putIfAbsent("province_str", "");
+                rows.add(row);
+            }
+            return CommonApi.list(c, rows);
+        });
         b.on("GET", "manage/inventory/list", c -> {
             String key = c.str("keyword", "");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -241,6 +252,28 @@ final class ManageApi {
             app.put("details", details);
             s.insert("stock_ins", app);
             return null;
+        });
+        // S47, minimal: the store's after-sale requests, one row per returned order line (1 asked,
+        // 2 or more handled). Group 17's DeliveryApi answers this path in full; keep theirs.
+        b.on("GET", "manage/order/sale", c -> {
+            boolean asked = c.num("refund_status", 1) == 1;
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : s.table("orders")) {
+                Map<String, Object> st = s.find("stores", o.get("address_id"));
+                for (Map<String, Object> l : rows(o, "detail")) {
+                    long rs = Store.asLong(l.get("refund_status"));
+                    if (rs == 0 || asked != (rs == 1)) continue;
+                    Map<String, Object> r = CommonApi.pick(l, "id", "good_name", "spec_name", "price", "good_picture", "refund_quantity", "refund_desc",
+                            "refund_type", "refund_status", "deal_type", "deal_refund_time", "handle_name", "refuse_refund_desc");
+                    r.put("order_id", Store.id(o));
+                    r.put("order_no", o.get("order_no"));
+                    r.put("store", st == null ? "" : st.get("name"));
+                    r.put("merchant_name", st == null ? "" : st.get("merchant_name"));
+                    r.put("create_time", l.get("refund_time"));
+                    rows.add(r);
+                }
+            }
+            return page(c, rows);
         });
         b.on("GET", "manage/inventory/goodsList", c -> {
             List<Map<String, Object>> rows = new ArrayList<>();

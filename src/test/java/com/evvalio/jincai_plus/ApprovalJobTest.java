@@ -96,7 +96,8 @@ public class ApprovalJobTest {
         until(() -> agreed.getAdapter().getItemCount() == 1 && text(manage, "第二食堂（示例公司）") != null);
         AppRun.click(row(agreed, 0).findViewById(R.id.ll_parent));
         ApprovalDetailActivity detail = Robolectric.buildActivity(ApprovalDetailActivity.class, started(ApprovalDetailActivity.class)).setup().get();
-        until(() -> detail.findViewById(R.id.tv_recall).getVisibility() == View.VISIBLE);
+        until(() -> "￥9000".equals(((TextView) detail.findViewById(R.id.tv_amount_sq)).getText().toString()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_recall).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
         AppRun.click(detail.findViewById(R.id.tv_recall));
         Dialog recall = ShadowDialog.getLatestDialog();
@@ -157,7 +158,8 @@ public class ApprovalJobTest {
         RecyclerView waiting = list(child(manage, ApprovalFragment.class, 0));
         AppRun.click(row(waiting, 0).findViewById(R.id.ll_parent));
         ApprovalDetailActivity detail = Robolectric.buildActivity(ApprovalDetailActivity.class, started(ApprovalDetailActivity.class)).setup().get();
-        until(() -> detail.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
+        until(() -> "￥4000".equals(((TextView) detail.findViewById(R.id.tv_amount_sq)).getText().toString()));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_bottom).getVisibility());
         // The same approver agreed on another device while this screen was open.
         step(backend.store.find("merchant_bills", 1), 1).put("status", 2);
         AppRun.click(detail.findViewById(R.id.tv_no_backe));
@@ -172,7 +174,7 @@ public class ApprovalJobTest {
     /** Me tab → 审批 (shown for a user who approves), with the badges of both flows' waiting requests. */
     private ApprovalManageActivity approvals() throws Exception {
         View entry = InventoryJobTest.meTab().findViewById(R.id.ll_approval);
-        until(() -> entry.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, entry.getVisibility());
         AppRun.click(entry);
         manageScreen = Robolectric.buildActivity(ApprovalManageActivity.class, started(ApprovalManageActivity.class)).setup();
         assertNotNull(text(manageScreen.get(), "开票流程"));

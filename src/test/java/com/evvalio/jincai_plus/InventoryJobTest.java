@@ -261,6 +261,7 @@ public class InventoryJobTest {
     static MainStoreActivity meTab() throws Exception {
         MainStoreActivity home = Robolectric.buildActivity(MainStoreActivity.class, AppRun.logIn(R.id.rlUser1, "store1", "pw-store")).setup().get();
         AppRun.click(((ViewGroup) home.findViewById(R.id.bottom_bar)).getChildAt(4));
+        until(() -> "store1".equals(((TextView) home.findViewById(R.id.tv_phone)).getText().toString()));
         return home;
     }
 

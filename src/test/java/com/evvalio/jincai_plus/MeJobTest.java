@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvalio.jincai_plus.activity.AttendWxActivity;
 import com.evvalio.jincai_plus.activity.MainStoreActivity;
+import com.evvalio.jincai_plus.activity.StoreServiceListActivity;
 import com.evvalio.jincai_plus.activity.WarnListActivity;
 import com.evvalio.jincai_plus.activity.WarnStoreActivity;
+import com.evvalio.jincai_plus.fragment.AfterServiceHandledFragment;
+import com.evvalio.jincai_plus.fragment.AfterServiceWaiteFragment;
 import com.evvalio.jincai_plus.fragment.DarlyWarnFragment;
 import com.evvalio.jincai_plus.fragment.PriceWarnFragment;
 
@@ -43,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S39, S40, S46: from the store user's Me tab: warnings, their notifications, the official account. */
+/** S39, S40, S46, S47: from the store user's Me tab: warnings, their notifications, the official account, after-sales. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp", shadows = InventoryJobTest.Toasts.class)
 public class MeJobTest {
@@ -64,9 +67,8 @@ public class MeJobTest {
     public void warningsAreReadAndTheirHandlingShown() throws Exception {
         MainStoreActivity home = InventoryJobTest.meTab();
         // The marquee counts each type's unread warnings.
-        until(() -> home.findViewById(R.id.ll_marquee).getVisibility() == View.VISIBLE);
         View marquee = home.findViewById(R.id.marquee_root);
-        assertNotNull(text(marquee, "采购价异常"));
+        until(() -> text(marquee, "采购价异常") != null);
         assertNotNull(text(marquee, "2"));
         assertNotNull(text(marquee, "售价异常"));
         AppRun.click(home.findViewById(R.id.ll_error_notice));
@@ -108,6 +110,21 @@ public class MeJobTest {
     }
 
     @Test
+    public void afterSaleRequestsAreListedPendingAndHandled() throws Exception {
+        AppRun.click(InventoryJobTest.meTab().findViewById(R.id.ll_service));
+        StoreServiceListActivity service = Robolectric.buildActivity(StoreServiceListActivity.class, started(StoreServiceListActivity.class)).setup().get();
+        RecyclerView pending = InventoryJobTest.list(fragment(service, AfterServiceWaiteFragment.class));
+        until(() -> pending.getAdapter().getItemCount() == 1);
+        assertNotNull(text(row(pending, 0), "土豆"));
+        assertNotNull(text(row(pending, 0), "退货件数：2"));
+        AppRun.click(text(service, "已处理"));
+        RecyclerView handled = InventoryJobTest.list(fragment(service, AfterServiceHandledFragment.class));
+        until(() -> handled.getAdapter().getItemCount() == 1);
+        assertNotNull(text(row(handled, 0), "大米"));
+        assertNotNull(text(row(handled, 0), "退货成功"));
+    }
+
+    @Test
     public void warningNotificationsAreTurnedOffInTheSystemSettings() throws Exception {
         MainStoreActivity home = InventoryJobTest.meTab();
         CompoundButton sw = home.findViewById(R.id.switch_settting);
@@ -127,9 +144,9 @@ public class MeJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void officialAccountIsCopiedAndItsCodeSaved() throws Exception {
         MainStoreActivity home = InventoryJobTest.meTab();
-        View attend = home.findViewById(R.id.tvAttend);
-        until(() -> home.findViewById(R.id.viewBtm).getVisibility() == View.VISIBLE);
-        AppRun.click(attend);
+        // The tips bar with the account shows while the user follows no official account.
+        assertEquals(View.VISIBLE, home.findViewById(R.id.viewBtm).getVisibility());
+        AppRun.click(home.findViewById(R.id.tvAttend));
         AttendWxActivity wx = Robolectric.buildActivity(AttendWxActivity.class, started(AttendWxActivity.class)).setup().get();
         AppRun.click(wx.findViewById(R.id.tv_copy));
         toasted("复制成功");
