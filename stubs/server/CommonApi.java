@@ -32,7 +32,7 @@ final class CommonApi {
         b.on("GET", "manage/center/index", c -> {
             Map<String, Object> d = pick(c.user, "name", "account", "use_car_no", "is_approval", "open_id", "warn_goods", "bankno", "pay_bank");
             d.put("subject", subjects(s, c.user));
-            d.put("approval_count", s.where("approvals", a -> Store.asLong(a.get("status")) == 0).size());
+            d.put("approval_count", ManageApi.waiting(s, c.user));
             d.put("wait_order", String.valueOf(s.where("orders", o -> Store.asLong(o.get("status")) == 1).size()));
             d.put("delivery_order", String.valueOf(s.where("orders", o -> Store.asLong(o.get("status")) == 3).size()));
             d.put("sell_order", s.where("orders", o -> Store.asLong(o.get("refund_status")) == 1).size());
@@ -187,7 +187,8 @@ final class CommonApi {
         for (Object id : ids) {
             Map<String, Object> sub = s.find("subjects", id);
             if (sub == null) continue;
-            Map<String, Object> m = pick(sub, "id", "city", "open_pick", "is_sys");
+            Map<String, Object> m = pick(sub, "city", "open_pick", "is_sys");
+            m.put("id", Store.id(user));
             m.put("subject_id", sub.get("id"));
             m.put("subject_name", sub.get("name"));
             m.put("is_check", Store.same(id, user.get("subject_id")) ? 1 : 0);

@@ -314,6 +314,11 @@ final class ManageApi {
         return d;
     }
 
+    /** How many requests of both flows wait for the user's decision (the "me" tab's badge). */
+    static int waiting(Store s, Map<String, Object> user) {
+        return s.where("merchant_bills", r -> mine(r, user, 0)).size() + s.where("supplier_bills", r -> mine(r, user, 0)).size();
+    }
+
     /** Whether it is the user's turn on the request (0), or the user has agreed (2) or refused (3) it. */
     private static boolean mine(Map<String, Object> bill, Map<String, Object> user, int tab) {
         List<Map<String, Object>> steps = rows(bill, "approve");
