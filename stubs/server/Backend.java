@@ -176,6 +176,14 @@ public class Backend {
         return stored;
     }
 
+    /** Keeps a file under the name given (a path below files/, e.g. an upload key). */
+    public void keepAs(String name, byte[] bytes) throws IOException {
+        Path p = fileDir.resolve(name).normalize();
+        if (!p.startsWith(fileDir) || p.equals(fileDir)) throw new Fail("文件名错误");
+        Files.createDirectories(p.getParent());
+        Files.write(p, bytes);
+    }
+
     public byte[] file(String stored) throws IOException {
         Path p = fileDir.resolve(stored).normalize();
         if (!p.startsWith(fileDir) || !Files.isRegularFile(p)) throw new Fail(404, "文件不存在");

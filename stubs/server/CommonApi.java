@@ -112,11 +112,16 @@ final class CommonApi {
             if (pics.isEmpty()) throw new Backend.Fail("没有上传文件");
             return pics;
         });
+        // A token shaped as Qiniu's (access key:sign:policy) for one key; GoodsApi's form upload takes it.
         b.onOpen("POST", "common/qiniu/getVideoToken", c -> {
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("key", "video/" + System.nanoTime() + "." + c.str("ext", "mp4"));
-            d.put("token", "upload-" + System.nanoTime());
-            return d;
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("key", "files/video/" + System.nanoTime() + "." + c.str("ext", "mp4"));
+            t.put("deadline", System.currentTimeMillis() / 1000 + 3600);
+            String policy = "{\"scope\":\"standin:" + t.get("key") + "\",\"deadline\":" + t.get("deadline") + "}";
+            t.put("token", "standin:" + java.util.UUID.randomUUID() + ":"
+                    + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            s.insert("upload_tokens", t);
+            return pick(t, "key", "token");
         });
     }
 

@@ -36,6 +36,7 @@ import com.evvalio.jincai_plus.dialog.SelSingleCateDialog;
 import com.evvalio.jincai_plus.dialog.SelSupplierDialog;
 import com.evvalio.jincai_plus.dialog.TwoButtonEditDialog;
 import com.evvalio.jincai_plus.dialog.TwoButtonNotTitleDialog;
+import com.evvalio.jincai_plus.http.Constant;
 import com.evvalio.jincai_plus.model.CreateGoodDetailResult;
 import com.evvalio.jincai_plus.model.CreateGoodDetailResultBase;
 import com.evvalio.jincai_plus.model.GetUploadTokenResult;
@@ -727,7 +728,7 @@ public class AddGoodActivity extends UpPicActivity implements AddGoodView {
                     // A stored key without a scheme is a relative upload key and gets the media
                     // host prefix. A full http or https URL is used as it is.
                     if (!upVideoPath.startsWith("http")) {
-                        bundle.putString("url", "https://media.host.example/" + upVideoPath);
+                        bundle.putString("url", Constant.BASEURL + upVideoPath);
                     } else {
                         bundle.putString("url", upVideoPath);
                     }
@@ -873,7 +874,7 @@ public class AddGoodActivity extends UpPicActivity implements AddGoodView {
         // only for display and preview, not for the request.
         upVideoPath = url;
         String[] subPathArray = url.split("/");
-        String qnUrl = "https://media.host.example/";
+        String qnUrl = Constant.BASEURL;
         setVideoPic(qnUrl + upVideoPath);
         iv_video_del.setVisibility(View.VISIBLE);
         rl_video.setVisibility(View.VISIBLE);

@@ -35,6 +35,7 @@ import com.evvalio.jincai_plus.dialog.SelSingleCateDialog;
 import com.evvalio.jincai_plus.dialog.SelSupplierDialog;
 import com.evvalio.jincai_plus.dialog.TwoButtonEditDialog;
 import com.evvalio.jincai_plus.dialog.TwoButtonNotTitleDialog;
+import com.evvalio.jincai_plus.http.Constant;
 import com.evvalio.jincai_plus.model.CreateGoodDetailResult;
 import com.evvalio.jincai_plus.model.CreateGoodDetailResultBase;
 import com.evvalio.jincai_plus.model.GetUploadTokenResult;
@@ -790,7 +791,7 @@ public class EditGoodActivity extends UpPicActivity implements AddGoodView {
     protected void upQiniuOk(String key) {
         showMessage("上传成功!");
         upVideoPath = key;
-        setVideoPic("https://media.example/" + upVideoPath);
+        setVideoPic(Constant.BASEURL + upVideoPath);
         iv_video_del.setVisibility(View.VISIBLE);
         rl_video.setVisibility(View.VISIBLE);
     }
@@ -863,7 +864,7 @@ public class EditGoodActivity extends UpPicActivity implements AddGoodView {
                     // A stored value not starting with "http" is an upload key and gets the media
                     // prefix. Values from the detail may already be full URLs.
                     if (!upVideoPath.startsWith("http")) {
-                        bundle.putString("url", "https://media.example/" + upVideoPath);
+                        bundle.putString("url", Constant.BASEURL + upVideoPath);
                     } else {
                         bundle.putString("url", upVideoPath);
                     }

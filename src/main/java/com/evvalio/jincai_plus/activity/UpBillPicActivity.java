@@ -3,6 +3,7 @@ package com.evvalio.jincai_plus.activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -31,6 +32,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -396,6 +398,8 @@ public class UpBillPicActivity extends BaseChooseImgPermissionActivity {
         Configuration config = new Configuration.Builder()
                 .connectTimeout(10)           // 链接超时
                 .responseTimeout(60)          // 服务器响应超时
+                .zone(new FixedZone(new String[]{Uri.parse(Constant.BASEURL).getAuthority()})) // 上传地址与接口地址同一设置
+                .useHttps(Constant.BASEURL.startsWith("https"))
                 .build();
 
         // The manager is created on the first call and reused, so later calls keep the first
