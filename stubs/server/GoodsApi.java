@@ -49,19 +49,20 @@ final class GoodsApi {
             String keyword = c.str("keyword", "");
             int groupId = c.num("group_id", 0);
             List<Map<String, Object>> hit = new ArrayList<>();
-            int on = 0;
+            int on = 0, all = 0;
             for (Map<String, Object> g : s.where("goods", r -> mine(c, r) && String.valueOf(r.get("good_name")).contains(keyword)
                     && same(c, "order_cate_id", r.get("order_cate_id")) && same(c, "cate_id", r.get("order_cate_id"))
                     && same(c, "order_cate_tow", r.get("order_cate_tow")))) {
                 boolean shelf = Store.asLong(g.get("status")) == 1;
                 if (shelf) on++;
+                all++;
                 if (type == 0 || (type == 3) != shelf) hit.add(row(s, g, groupId));
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("list", Store.page(hit, c.num("page", 1), c.num("count", 1000)));
             d.put("total", hit.size());
             d.put("num1", on);
-            d.put("num2", s.where("goods", r -> mine(c, r)).size() - on);
+            d.put("num2", all - on);
             return d;
         });
         b.on("GET", "manage/goods/spec_list", c -> {
