@@ -55,6 +55,7 @@ public class GoodFormJobTest {
         backend = AppRun.backend("seed-goods.json");
         main = Robolectric.buildActivity(MainStoreActivity.class, AppRun.logIn(R.id.rlUser1, "store1", "pw-store")).setup().get();
         AppRun.click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2));
+        settle();
     }
 
     @After
@@ -154,8 +155,16 @@ public class GoodFormJobTest {
         assertEquals(3, backend.store.table("specs").size());
     }
 
+    /** Waits until the home screen's start-up calls are answered: answers of other areas' calls may show toasts. */
+    private void settle() throws InterruptedException {
+        for (int i = 0, last = -1; i < 20 && last != backend.calls.get(); i++) {
+            last = backend.calls.get();
+            Thread.sleep(250);
+            AppRun.waitUntil(() -> true);
+        }
+    }
+
     private <T extends Activity> T open(int button, Class<T> type) throws Exception {
-        AppRun.waitUntil(() -> main.findViewById(button) != null);
         AppRun.click(main.findViewById(button));
         return Robolectric.buildActivity(type, shadowOf(main).getNextStartedActivity()).setup().get();
     }

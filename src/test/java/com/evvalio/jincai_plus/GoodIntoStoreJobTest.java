@@ -40,7 +40,7 @@ public class GoodIntoStoreJobTest {
         backend = AppRun.backend("seed-goods.json");
         MainStoreActivity main = Robolectric.buildActivity(MainStoreActivity.class, AppRun.logIn(R.id.rlUser1, "store1", "pw-store")).setup().get();
         AppRun.click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2));
-        AppRun.waitUntil(() -> main.findViewById(R.id.tv_into_store) != null);
+        settle();
         AppRun.click(main.findViewById(R.id.tv_into_store));
         into = Robolectric.buildActivity(GoodIntoStoreActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
@@ -89,6 +89,15 @@ public class GoodIntoStoreJobTest {
         AppRun.waitUntil(() -> "入库数量必须大于0".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(into.isFinishing());
         assertTrue(backend.store.table("stock_ins").isEmpty());
+    }
+
+    /** Waits until the home screen's start-up calls are answered: answers of other areas' calls may show toasts. */
+    private void settle() throws InterruptedException {
+        for (int i = 0, last = -1; i < 20 && last != backend.calls.get(); i++) {
+            last = backend.calls.get();
+            Thread.sleep(250);
+            AppRun.waitUntil(() -> true);
+        }
     }
 
     /** Taps the row, waits for its bottom sheet to list the count of entries and picks one. */

@@ -128,6 +128,7 @@ public class GoodsTabJobTest {
         if (main == null) {
             main = Robolectric.buildActivity(MainStoreActivity.class, AppRun.logIn(R.id.rlUser1, "store1", "pw-store")).setup().get();
             AppRun.click(((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(2));
+            settle();
         }
         AppRun.waitUntil(() -> fragment(main, GoogsFragment.class) != null && fragment(fragment(main, GoogsFragment.class), GoogsSub1Fragment.class, shelf) != null);
         GoogsFragment goods = fragment(main, GoogsFragment.class);
@@ -135,6 +136,15 @@ public class GoodsTabJobTest {
         AppRun.waitUntil(() -> fragment(tab, GoodsSub2Fragment.class) != null && fragment(tab, GoodsSub2Fragment.class).getView() != null);
         RecyclerView rv = fragment(tab, GoodsSub2Fragment.class).getView().findViewById(R.id.recyclerView_employee);
         return (HomeGoodsListAdapter) rv.getAdapter();
+    }
+
+    /** Waits until the home screen's start-up calls are answered: answers of other areas' calls may show toasts. */
+    private void settle() throws InterruptedException {
+        for (int i = 0, last = -1; i < 20 && last != backend.calls.get(); i++) {
+            last = backend.calls.get();
+            Thread.sleep(250);
+            AppRun.waitUntil(() -> true);
+        }
     }
 
     private Intent batchIntent() {
