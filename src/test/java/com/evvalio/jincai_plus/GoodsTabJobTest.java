@@ -1,7 +1,8 @@
 package com.evvalio.jincai_plus;
 
 import android.app.Dialog;
-import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -92,7 +93,8 @@ public class GoodsTabJobTest {
         TextView total = fragment(fragment(fragment(main, GoogsFragment.class), GoogsSub1Fragment.class, 1), GoodsSub2Fragment.class)
                 .getView().findViewById(R.id.tv_total);
         assertEquals("商品数量：2，可 批量上架 操作", total.getText().toString());
-        SelGoodUpOrDownActivity batch = Robolectric.buildActivity(SelGoodUpOrDownActivity.class, batchIntent()).setup().get();
+        ((Spanned) total.getText()).getSpans(0, total.length(), ClickableSpan.class)[0].onClick(total);
+        SelGoodUpOrDownActivity batch = Robolectric.buildActivity(SelGoodUpOrDownActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         AppRun.click(batch.findViewById(R.id.tv_confirm));
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
         RecyclerView rows = batch.findViewById(R.id.recyclerView_employee);
@@ -145,11 +147,6 @@ public class GoodsTabJobTest {
             Thread.sleep(250);
             AppRun.waitUntil(() -> true);
         }
-    }
-
-    private Intent batchIntent() {
-        return new Intent(main, SelGoodUpOrDownActivity.class).putExtra("cate", "0").putExtra("keyword", "")
-                .putExtra("type", "3").putExtra("actionType", "1");
     }
 
     private static void confirm(String title) {
