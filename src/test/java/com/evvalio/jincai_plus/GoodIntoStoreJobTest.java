@@ -62,8 +62,8 @@ public class GoodIntoStoreJobTest {
         String day = value(R.id.ll_input_time);
         ((EditText) into.findViewById(R.id.ll_input_store_number).findViewById(R.id.et_input)).setText("20");
         AppRun.click(into.findViewById(R.id.tv_confirm));
-        AppRun.waitUntil(() -> "入库成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(into.isFinishing());
+        AppRun.waitUntil(into::isFinishing);
+        assertEquals("入库成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> in = backend.store.table("stock_ins").get(0);
         assertEquals(Arrays.asList(2L, 2L, day, 20.0, "小白菜", "斤"), Arrays.asList(in.get("good_id"), in.get("spec_id"),
                 in.get("production_time"), in.get("quantity"), in.get("good_name"), in.get("unit_name")));
