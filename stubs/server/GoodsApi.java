@@ -34,7 +34,16 @@ final class GoodsApi {
 
     static void register(Backend b) {
         Store s = b.store;
-        b.on("GET", "manage/goods/miniList", c -> CommonApi.list(c, s.where("categories", r -> mine(c, r))));
+        b.on("GET", "manage/goods/miniList", c -> {
+            // Top categories with their sub-categories: nested under "child", or records naming it as parent_id.
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : s.where("categories", r -> mine(c, r) && Store.asLong(r.get("parent_id")) == 0)) {
+                Map<String, Object> row = new LinkedHashMap<>(r);
+                if (!(r.get("child") instanceof List)) row.put("child", s.where("categories", k -> Store.same(k.get("parent_id"), Store.id(r))));
+                rows.add(row);
+            }
+            return CommonApi.list(c, rows);
+        });
         b.on("GET", "manage/goods/cate_list", c -> CommonApi.list(c, s.where("goods_cates", r -> mine(c, r))));
         b.on("GET", "manage/goods/groupList", c -> CommonApi.list(c, s.where("customer_groups", r -> mine(c, r))));
         b.on("GET", "common/constant/getDiscount", c -> {
@@ -45,6 +54,7 @@ final class GoodsApi {
             return CommonApi.list(c, rows);
         });
         b.on("GET", "manage/goods/list", c -> {
+            if (c.params.containsKey("merchant_id") || c.params.containsKey("address_id")) return OrderEntryApi.pickerGoods(c, s);
             int type = c.num("type", 0);
             String keyword = c.str("keyword", "");
             int groupId = c.num("group_id", 0);

@@ -275,17 +275,6 @@ final class ManageApi {
             }
             return page(c, rows);
         });
-        // S45, minimal: the goods picker's categories, each with its sub-categories (parent_id).
-        // The goods group answers this path in full; keep theirs.
-        b.on("GET", "manage/goods/miniList", c -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> r : s.where("categories", r -> Store.asLong(r.get("parent_id")) == 0)) {
-                Map<String, Object> row = new LinkedHashMap<>(r);
-                row.put("child", s.where("categories", k -> Store.same(k.get("parent_id"), Store.id(r))));
-                rows.add(row);
-            }
-            return page(c, rows);
-        });
         b.on("GET", "manage/inventory/goodsList", c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             String key = c.str("keyword", "");

@@ -159,32 +159,6 @@ final class OrderEntryApi {
             }
             return CommonApi.list(c, out);
         });
-        b.on("GET", "manage/goods/list", c -> {
-            String key = c.str("keyword", "");
-            String type = c.str("type", "1");
-            List<Map<String, Object>> hit = s.where("goods", g -> mine(c, g) && String.valueOf(g.get("good_name")).contains(key)
-                    && same0(c.str("order_cate_id", c.str("cate_id", "0")), g.get("order_cate_id"))
-                    && same0(c.str("order_cate_tow", "0"), g.get("order_cate_tow"))
-                    && ("0".equals(c.str("group_id", "0")) || list(g.get("group_ids")).stream().anyMatch(x -> Store.same(x, c.str("group_id")))));
-            List<Map<String, Object>> rows = new ArrayList<>();
-            int off = 0;
-            for (Map<String, Object> g : hit) {
-                boolean down = Store.asLong(g.get("status")) == 2;
-                if (down) off++;
-                if ("1".equals(type) && !down || "2".equals(type) && down || !"1".equals(type) && !"2".equals(type)) {
-                    Map<String, Object> m = new LinkedHashMap<>(g);
-                    m.put("spec", specs(s, g));
-                    m.put("pics", picture(g));
-                    rows.add(m);
-                }
-            }
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("list", Store.page(rows, c.num("page", 1), c.num("count", 20)));
-            d.put("total", rows.size());
-            d.put("num1", hit.size() - off);
-            d.put("num2", off);
-            return d;
-        });
         b.on("GET", "manage/goods/specDesc", c -> {
             List<String> ids = Arrays.asList(c.str("spec_ids", "").split(","));
             List<Map<String, Object>> out = new ArrayList<>();
@@ -557,4 +531,37 @@ final class OrderEntryApi {
     private static String now(String pattern) {
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date());
     }
+
+    /**
+     * manage/goods/list as the order picker asks for it (with the store's merchant_id or
+     * address_id; GoodsApi hands those calls here): the goods with their specs nested, and the
+     * counts on and off the shelf.
+     */
+    static Map<String, Object> pickerGoods(Backend.Call c, Store s) {
+        String key = c.str("keyword", "");
+        String type = c.str("type", "1");
+        List<Map<String, Object>> hit = s.where("goods", g -> mine(c, g) && String.valueOf(g.get("good_name")).contains(key)
+                && same0(c.str("order_cate_id", c.str("cate_id", "0")), g.get("order_cate_id"))
+                && same0(c.str("order_cate_tow", "0"), g.get("order_cate_tow"))
+                && ("0".equals(c.str("group_id", "0")) || list(g.get("group_ids")).stream().anyMatch(x -> Store.same(x, c.str("group_id")))));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        int off = 0;
+        for (Map<String, Object> g : hit) {
+            boolean down = Store.asLong(g.get("status")) == 2;
+            if (down) off++;
+            if ("1".equals(type) && !down || "2".equals(type) && down || !"1".equals(type) && !"2".equals(type)) {
+                Map<String, Object> m = new LinkedHashMap<>(g);
+                m.put("spec", specs(s, g));
+                m.put("pics", picture(g));
+                rows.add(m);
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("list", Store.page(rows, c.num("page", 1), c.num("count", 20)));
+        d.put("total", rows.size());
+        d.put("num1", hit.size() - off);
+        d.put("num2", off);
+        return d;
+    }
+
 }

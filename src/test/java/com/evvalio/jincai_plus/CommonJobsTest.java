@@ -198,7 +198,8 @@ public class CommonJobsTest {
         MainDistributionActivity home = distriHome();
         switchTo(distriMe(home), 1);
         AppRun.waitUntil(() -> server.Store.same(8, backend.store.find("users", 12).get("subject_id")));
-        assertEquals("西区主体", ((TextView) home.findViewById(R.id.tv_user_name)).getText().toString());
+        TextView distriName = home.findViewById(R.id.tv_user_name);
+        AppRun.waitUntil(() -> "西区主体".equals(distriName.getText().toString()));
     }
 
     @Test
