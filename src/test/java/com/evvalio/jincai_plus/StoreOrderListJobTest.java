@@ -1,0 +1,218 @@
+package com.evvalio.jincai_plus;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvalio.jincai_plus.activity.MainStoreActivity;
+import com.evvalio.jincai_plus.fragment.OrderStoreFragment;
+import com.evvalio.jincai_plus.fragment.SendOrderOkFragment;
+import com.evvalio.jincai_plus.fragment.WaiteConfirmOrderFragment;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import java.util.zip.ZipFile;
+
+import server.Backend;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** S7-S9, S14-S16, S19: the store user's order tab, its lists and their batch actions. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class StoreOrderListJobTest {
+    private Backend backend;
+    private MainStoreActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppRun.backend("seed-storeorders.json");
+        today(backend);
+        main = Robolectric.buildActivity(MainStoreActivity.class, AppRun.logIn(R.id.rlUser1, "store1", "pw-store")).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void browseAndSearchOrdersByStatusInListAndMap() throws Exception {
+        RecyclerView pending = list(sortPage("2"));
+        AppRun.waitUntil(() -> text(row(pending, 0), R.id.tv_cname).equals("一食堂（阳光学校）"));
+        assertEquals(1, pending.getAdapter().getItemCount());
+        assertEquals("共1位下单客户，17件商品", text(sortPage("2").getView(), R.id.tv_total));
+        tapText("已确认");
+        RecyclerView checked = list(sortPage("1"));
+        AppRun.waitUntil(() -> text(row(checked, 0), R.id.tv_num).equals("订单编号：SO002"));
+        ((TextView) main.findViewById(R.id.edt_search)).setText("阳光");
+        AppRun.waitUntil(() -> text(row(checked, 0), R.id.tv_nothing).length() > 0);
+        tapText("待配送");
+        RecyclerView notStarted = list(deliverPage("1"));
+        AppRun.waitUntil(() -> text(row(notStarted, 0), R.id.tv_num).equals("订单编号：SO003"));
+        // The map lists the merchants' points that the screen hands to the page; a tap shows their orders.
+        ((TextView) main.findViewById(R.id.edt_search)).setText("");
+        AppRun.click(main.findViewById(R.id.ll_model));
+        WebView map = deliverPage("1").getView().findViewById(R.id.mapWebView);
+        AppRun.waitUntil(() -> String.valueOf(shadowOf(map).getLastEvaluatedJavascript()).contains("住院部食堂"));
+        assertTrue(shadowOf(map).getLastEvaluatedJavascript().contains("二食堂"));
+        Object page = shadowOf(map).getJavascriptInterface("android");
+        page.getClass().getMethod("clickMark", int.class).invoke(page, 0);
+        AppRun.waitUntil(() -> text(deliverPage("1").getView(), R.id.tv_order_num_map).equals("共1笔订单"));
+    }
+
+    @Test
+    public void reviewOneOrderThenAllAsSorted() throws Exception {
+        RecyclerView pending = list(sortPage("2"));
+        AppRun.click(row(pending, 0).findViewById(R.id.tv_confirm));
+        tapDialog(R.id.tv_ok);
+        AppRun.waitUntil(() -> field(1, "is_check") == 1);
+        AppRun.waitUntil(() -> text(row(list(sortPage("1")), 1), R.id.tv_num).equals("订单编号：SO001"));
+        assertEquals(0, field(1, "status"));
+        // Nothing is left to review: the one-tap review says so and sends nothing.
+        AppRun.waitUntil(() -> list(sortPage("2")).getAdapter().getItemCount() == 1 && row(list(sortPage("2")), 0).findViewById(R.id.tv_nothing) != null);
+        int calls = backend.calls.get();
+        AppRun.click(main.findViewById(R.id.llFenJian));
+        assertEquals("当前无待审核订单", ShadowToast.getTextOfLatestToast());
+        assertEquals(calls, backend.calls.get());
+    }
+
+    @Test
+    public void batchSortReviewedOrders() throws Exception {
+        tapText("已确认");
+        RecyclerView checked = list(sortPage("1"));
+        AppRun.waitUntil(() -> checked.getAdapter().getItemCount() == 1 && row(checked, 0) != null);
+        AppRun.click(main.findViewById(R.id.llFenJian));
+        AppRun.click(row(checked, 0).findViewById(R.id.item_parent));
+        AppRun.click(sortPage("1").getView().findViewById(R.id.llBtmSel).findViewById(R.id.tv_confirm));
+        tapDialog(R.id.send_news_yes_three);
+        AppRun.waitUntil(() -> field(2, "status") == 1);
+        assertEquals(4.0, ((Number) line(2, 0).get("sorter_num")).doubleValue(), 0);
+    }
+
+    private void today(Backend b) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        for (Map<String, Object> o : b.store.table("orders")) {
+            if ("2024-05-02".equals(o.get("distr_date"))) o.put("distr_date", today);
+        }
+    }
+
+    private long field(int order, String key) {
+        return Store.asLong(order(order).get(key));
+    }
+
+    private Map<String, Object> order(int id) {
+        return backend.store.find("orders", id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> line(int order, int index) {
+        return ((List<Map<String, Object>>) order(order).get("detail")).get(index);
+    }
+
+    private OrderStoreFragment sortPage(String checkStatus) {
+        return find(main.getSupportFragmentManager(), OrderStoreFragment.class, f -> checkStatus.equals(f.getArguments().getString("check_status")));
+    }
+
+    private WaiteConfirmOrderFragment deliverPage(String status) {
+        return find(main.getSupportFragmentManager(), WaiteConfirmOrderFragment.class, f -> status.equals(f.getArguments().getString("status")));
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type, Predicate<T> test) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && test.test(type.cast(f))) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type, test) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static RecyclerView list(Fragment page) {
+        return page.getView().findViewById(R.id.recyclerView_employee);
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
+        if (h == null && position < rv.getAdapter().getItemCount()) {
+            rv.scrollToPosition(position);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            h = rv.findViewHolderForAdapterPosition(position);
+        }
+        return h == null ? null : h.itemView;
+    }
+
+    private static String text(View root, int id) {
+        if (root == null) return "";
+        TextView v = root.findViewById(id);
+        return v == null ? "" : v.getText().toString();
+    }
+
+    /** Taps the view of the newest shown dialog that has it. */
+    private static void tapDialog(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) {
+                AppRun.click(v);
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows " + id);
+    }
+
+    /** Taps the shown tab title (a clickable text) that reads text. */
+    private void tapText(String text) {
+        View v = clickableText(main.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no tab " + text);
+        AppRun.click(v);
+    }
+
+    private static View clickableText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        boolean title = v instanceof ClipPagerTitleView && text.equals(((ClipPagerTitleView) v).getText());
+        if (title || v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners()) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = clickableText(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) return hit;
+            }
+        }
+        return null;
+    }
+}
