@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,6 +124,66 @@ public class StoreOrderListJobTest {
         assertEquals(4.0, ((Number) line(2, 0).get("sorter_num")).doubleValue(), 0);
     }
 
+    @Test
+    public void assignRiderThenStartDeliveryFromAWarehouse() throws Exception {
+        tapText("待配送");
+        RecyclerView notStarted = list(deliverPage("1"));
+        AppRun.waitUntil(() -> text(row(notStarted, 0), R.id.tv_num).equals("订单编号：SO003"));
+        AppRun.click(row(notStarted, 0).findViewById(R.id.tv_confirm));
+        AppRun.waitUntil(() -> popup() != null);
+        AppRun.click(popup().getContentView().findViewById(R.id.tv_ok));
+        AppRun.waitUntil(() -> text(row(notStarted, 0), R.id.tv_send_name).equals("配送人员：骑手乙"));
+        assertEquals(12, field(3, "rider_id"));
+        // The order has no warehouse of its own: the user picks the one the goods leave from.
+        AppRun.click(row(notStarted, 0).findViewById(R.id.tvStartSend));
+        AppRun.waitUntil(() -> dialogView(R.id.tv_dialog_content) != null);
+        AppRun.click(dialogView(R.id.send_news_yes_three));
+        assertEquals("请选择出货仓库！", ShadowToast.getTextOfLatestToast());
+        AppRun.click(dialogView(R.id.tv_dialog_content));
+        AppRun.click(row(dialogView(R.id.rcv1), 0).findViewById(R.id.ll_item_parent));
+        AppRun.click(dialogView(R.id.send_news_yes_three));
+        AppRun.waitUntil(() -> field(3, "status") == 2);
+        assertEquals(1, field(3, "stash_id"));
+        AppRun.waitUntil(() -> text(row(notStarted, 0), R.id.tv_nothing).length() > 0);
+    }
+
+    @Test
+    public void confirmDeliveryWithPhotos() throws Exception {
+        tapText("待配送");
+        tapText("正在配送  ");
+        RecyclerView delivering = list(deliverPage("2"));
+        AppRun.waitUntil(() -> text(row(delivering, 0), R.id.tv_num).equals("订单编号：SO004"));
+        AppRun.click(row(delivering, 0).findViewById(R.id.tvSendOk));
+        tapDialog(R.id.tvOk);
+        assertEquals("请先上传签字确认单", ShadowToast.getTextOfLatestToast());
+        pickPhoto(main, row(dialogView(R.id.recycler), 0).findViewById(R.id.fiv));
+        AppRun.waitUntil(() -> row(dialogView(R.id.recycler), 1) != null);
+        tapDialog(R.id.tvOk);
+        AppRun.waitUntil(() -> field(4, "status") == 3);
+        String image = String.valueOf(((List<?>) order(4).get("finish_image")).get(0));
+        assertTrue(image.startsWith(backend.baseUrl() + "files/"));
+        AppRun.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void exportDeliveryNotesOfOneMerchant() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapText("已送达");
+        SendOrderOkFragment delivered = find(main.getSupportFragmentManager(), SendOrderOkFragment.class, f -> true);
+        AppRun.waitUntil(() -> text(row(list(delivered), 0), R.id.tv_num).contains("SO005"));
+        AppRun.click(main.findViewById(R.id.llDao));
+        AppRun.click(row(list(delivered), 0).findViewById(R.id.item_parent));
+        AppRun.click(delivered.getView().findViewById(R.id.llBtmSel).findViewById(R.id.tv_confirm));
+        File saved = new File(main.getExternalFilesDir(null), "一食堂发货单.xlsx");
+        AppRun.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        try (ZipFile xlsx = new ZipFile(saved)) {
+            String sheet = read(xlsx, "xl/worksheets/sheet1.xml");
+            assertTrue(sheet.contains("标准发货单") && sheet.contains("SO005") && sheet.contains("土豆"));
+        }
+    }
+
     private void today(Backend b) {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (Map<String, Object> o : b.store.table("orders")) {
@@ -181,6 +240,43 @@ public class StoreOrderListJobTest {
         if (root == null) return "";
         TextView v = root.findViewById(id);
         return v == null ? "" : v.getText().toString();
+    }
+
+    /** Hands the picker's answer to the screen, as PictureSelector does after the user picks a photo. */
+    private static void pickPhoto(Activity host, View add) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppRun.click(add);
+        AppRun.click(popup().getContentView().findViewById(R.id.tv_photo));
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        File photo = File.createTempFile("receipt", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
+    }
+
+    private static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static String read(ZipFile zip, String entry) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(zip.getInputStream(zip.getEntry(entry)), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** The view of the newest shown dialog that has it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T dialogView(int id) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) return (T) v;
+        }
+        return null;
     }
 
     /** Taps the view of the newest shown dialog that has it. */
