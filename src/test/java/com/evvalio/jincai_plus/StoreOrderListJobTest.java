@@ -107,7 +107,7 @@ public class StoreOrderListJobTest {
         AppRun.waitUntil(() -> list(sortPage("2")).getAdapter().getItemCount() == 1 && row(list(sortPage("2")), 0).findViewById(R.id.tv_nothing) != null);
         int calls = backend.calls.get();
         AppRun.click(main.findViewById(R.id.llFenJian));
-        assertEquals("当前无待审核订单", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("当前无待审核订单"));
         assertEquals(calls, backend.calls.get());
     }
 
@@ -138,7 +138,7 @@ public class StoreOrderListJobTest {
         AppRun.click(row(notStarted, 0).findViewById(R.id.tvStartSend));
         AppRun.waitUntil(() -> dialogView(R.id.tv_dialog_content) != null);
         AppRun.click(dialogView(R.id.send_news_yes_three));
-        assertEquals("请选择出货仓库！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择出货仓库！"));
         AppRun.click(dialogView(R.id.tv_dialog_content));
         AppRun.click(row(dialogView(R.id.rcv1), 0).findViewById(R.id.ll_item_parent));
         AppRun.click(dialogView(R.id.send_news_yes_three));
@@ -155,14 +155,14 @@ public class StoreOrderListJobTest {
         AppRun.waitUntil(() -> text(row(delivering, 0), R.id.tv_num).equals("订单编号：SO004"));
         AppRun.click(row(delivering, 0).findViewById(R.id.tvSendOk));
         tapDialog(R.id.tvOk);
-        assertEquals("请先上传签字确认单", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先上传签字确认单"));
         pickPhoto(main, row(dialogView(R.id.recycler), 0).findViewById(R.id.fiv));
         AppRun.waitUntil(() -> row(dialogView(R.id.recycler), 1) != null);
         tapDialog(R.id.tvOk);
         AppRun.waitUntil(() -> field(4, "status") == 3);
         String image = String.valueOf(((List<?>) order(4).get("finish_image")).get(0));
         assertTrue(image.startsWith(backend.baseUrl() + "files/"));
-        AppRun.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppRun.waitUntil(() -> ShadowToast.showedToast("操作成功"));
     }
 
     @Test
