@@ -1,26 +1,18 @@
 package com.evvalio.jincai_plus;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvalio.jincai_plus.activity.MainStoreActivity;
 import com.evvalio.jincai_plus.fragment.OrderStoreFragment;
 import com.evvalio.jincai_plus.fragment.SendOrderOkFragment;
 import com.evvalio.jincai_plus.fragment.WaiteConfirmOrderFragment;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,23 +22,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Method;
-import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 import java.util.zip.ZipFile;
 
 import server.Backend;
-import server.Store;
 
+import static com.evvalio.jincai_plus.StoreOrderRun.dialogView;
+import static com.evvalio.jincai_plus.StoreOrderRun.find;
+import static com.evvalio.jincai_plus.StoreOrderRun.pickPhoto;
+import static com.evvalio.jincai_plus.StoreOrderRun.popup;
+import static com.evvalio.jincai_plus.StoreOrderRun.row;
+import static com.evvalio.jincai_plus.StoreOrderRun.tapDialog;
+import static com.evvalio.jincai_plus.StoreOrderRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -60,8 +51,7 @@ public class StoreOrderListJobTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = AppRun.backend("seed-storeorders.json");
-        today(backend);
+        backend = StoreOrderRun.backend();
         main = Robolectric.buildActivity(MainStoreActivity.class, AppRun.logIn(R.id.rlUser1, "store1", "pw-store")).setup().get();
     }
 
@@ -121,7 +111,7 @@ public class StoreOrderListJobTest {
         AppRun.click(sortPage("1").getView().findViewById(R.id.llBtmSel).findViewById(R.id.tv_confirm));
         tapDialog(R.id.send_news_yes_three);
         AppRun.waitUntil(() -> field(2, "status") == 1);
-        assertEquals(4.0, ((Number) line(2, 0).get("sorter_num")).doubleValue(), 0);
+        assertEquals(4.0, ((Number) StoreOrderRun.line(backend, 2, 0).get("sorter_num")).doubleValue(), 0);
     }
 
     @Test
@@ -184,24 +174,12 @@ public class StoreOrderListJobTest {
         }
     }
 
-    private void today(Backend b) {
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        for (Map<String, Object> o : b.store.table("orders")) {
-            if ("2024-05-02".equals(o.get("distr_date"))) o.put("distr_date", today);
-        }
-    }
-
     private long field(int order, String key) {
-        return Store.asLong(order(order).get(key));
+        return StoreOrderRun.field(backend, order, key);
     }
 
     private Map<String, Object> order(int id) {
         return backend.store.find("orders", id);
-    }
-
-    @SuppressWarnings("unchecked")
-    private Map<String, Object> line(int order, int index) {
-        return ((List<Map<String, Object>>) order(order).get("detail")).get(index);
     }
 
     private OrderStoreFragment sortPage(String checkStatus) {
@@ -212,103 +190,17 @@ public class StoreOrderListJobTest {
         return find(main.getSupportFragmentManager(), WaiteConfirmOrderFragment.class, f -> status.equals(f.getArguments().getString("status")));
     }
 
-    private static <T extends Fragment> T find(FragmentManager fm, Class<T> type, Predicate<T> test) {
-        for (Fragment f : fm.getFragments()) {
-            if (type.isInstance(f) && test.test(type.cast(f))) return type.cast(f);
-            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type, test) : null;
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static RecyclerView list(Fragment page) {
         return page.getView().findViewById(R.id.recyclerView_employee);
     }
 
-    private static View row(RecyclerView rv, int position) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        if (h == null && position < rv.getAdapter().getItemCount()) {
-            rv.scrollToPosition(position);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            h = rv.findViewHolderForAdapterPosition(position);
-        }
-        return h == null ? null : h.itemView;
-    }
-
-    private static String text(View root, int id) {
-        if (root == null) return "";
-        TextView v = root.findViewById(id);
-        return v == null ? "" : v.getText().toString();
-    }
-
-    /** Hands the picker's answer to the screen, as PictureSelector does after the user picks a photo. */
-    private static void pickPhoto(Activity host, View add) throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AppRun.click(add);
-        AppRun.click(popup().getContentView().findViewById(R.id.tv_photo));
-        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("receipt", ".jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getPath());
-        media.setCompressPath(photo.getPath());
-        media.setMimeType("image/jpeg");
-        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
-    }
-
-    private static android.widget.PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    private void tapText(String text) {
+        StoreOrderRun.tapText(main, text);
     }
 
     private static String read(ZipFile zip, String entry) throws Exception {
         try (java.util.Scanner in = new java.util.Scanner(zip.getInputStream(zip.getEntry(entry)), "UTF-8")) {
             return in.useDelimiter("\\A").next();
         }
-    }
-
-    /** The view of the newest shown dialog that has it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T dialogView(int id) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
-            if (v != null) return (T) v;
-        }
-        return null;
-    }
-
-    /** Taps the view of the newest shown dialog that has it. */
-    private static void tapDialog(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
-            if (v != null) {
-                AppRun.click(v);
-                return;
-            }
-        }
-        throw new AssertionError("no dialog shows " + id);
-    }
-
-    /** Taps the shown tab title (a clickable text) that reads text. */
-    private void tapText(String text) {
-        View v = clickableText(main.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no tab " + text);
-        AppRun.click(v);
-    }
-
-    private static View clickableText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        boolean title = v instanceof ClipPagerTitleView && text.equals(((ClipPagerTitleView) v).getText());
-        if (title || v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.hasOnClickListeners()) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = clickableText(((ViewGroup) v).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 }
