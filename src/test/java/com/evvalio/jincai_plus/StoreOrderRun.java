@@ -74,7 +74,7 @@ final class StoreOrderRun {
     static View row(RecyclerView rv, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        if (h == null && position < rv.getAdapter().getItemCount()) {
+        if (h == null && rv.getAdapter() != null && position < rv.getAdapter().getItemCount()) {
             rv.scrollToPosition(position);
             shadowOf(Looper.getMainLooper()).idle();
             h = rv.findViewHolderForAdapterPosition(position);
