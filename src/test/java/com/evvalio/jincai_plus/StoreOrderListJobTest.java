@@ -3,6 +3,7 @@ package com.evvalio.jincai_plus;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -86,6 +87,35 @@ public class StoreOrderListJobTest {
     }
 
     @Test
+    public void pickAnotherDeliveryDateOnTheCalendar() throws Exception {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.DAY_OF_MONTH, day.get(java.util.Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
+        String date = new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        order(7).put("distr_date", date);
+        AppRun.click(main.findViewById(R.id.llDate));
+        View month = ((ViewGroup) dialogView(R.id.calendarView)).getChildAt(1);
+        // The days with orders this month are marked: today and that day.
+        java.lang.reflect.Field marks = com.haibin.calendarview.CalendarView.class.getDeclaredField("mSchemes");
+        marks.setAccessible(true);
+        AppRun.waitUntil(() -> marksOf(marks, dialogView(R.id.calendarView)) == 2);
+        AppRun.waitUntil(() -> month.getWidth() > 0);
+        // Robolectric draws nothing: the grid is drawn once, as the screen would, so it knows its cells.
+        month.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(month.getWidth(), month.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        // The grid starts on Sunday: the day's cell follows the first of the month's weekday.
+        java.util.Calendar first = (java.util.Calendar) day.clone();
+        first.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(java.util.Calendar.DAY_OF_WEEK) - 1 + day.get(java.util.Calendar.DAY_OF_MONTH) - 1;
+        float x = (cell % 7 + 0.5f) * (month.getWidth() / 7), y = (cell / 7 + 0.5f) * (month.getHeight() / 6);
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        tapDialog(R.id.tvSubmit);
+        assertEquals(date, text(main.getWindow().getDecorView(), R.id.tvTime));
+        RecyclerView pending = list(sortPage("2"));
+        AppRun.waitUntil(() -> text(row(pending, 0), R.id.tv_num).equals("订单编号：SO007"));
+        assertEquals(1, pending.getAdapter().getItemCount());
+    }
+
+    @Test
     public void reviewOneOrderThenAllAsSorted() throws Exception {
         RecyclerView pending = list(sortPage("2"));
         AppRun.click(row(pending, 0).findViewById(R.id.tv_confirm));
@@ -138,6 +168,26 @@ public class StoreOrderListJobTest {
     }
 
     @Test
+    public void startDeliveryOfSelectedOrdersInOneGo() throws Exception {
+        order(3).put("rider_id", 12);
+        order(3).put("rider_name", "骑手乙");
+        tapText("待配送");
+        ((TextView) main.findViewById(R.id.edt_search)).setText("SO003");
+        RecyclerView notStarted = list(deliverPage("1"));
+        AppRun.waitUntil(() -> text(row(notStarted, 0), R.id.tv_send_name).equals("配送人员：骑手乙"));
+        AppRun.click(main.findViewById(R.id.llFenJian));
+        AppRun.click(row(notStarted, 0).findViewById(R.id.item_parent));
+        AppRun.click(deliverPage("1").getView().findViewById(R.id.llBtmSel).findViewById(R.id.tv_confirm));
+        tapDialog(R.id.send_news_yes_three);
+        AppRun.waitUntil(() -> dialogView(R.id.tv_dialog_content) != null && dialogView(R.id.send_news_no_three) != null);
+        AppRun.click(dialogView(R.id.tv_dialog_content));
+        AppRun.click(row(dialogView(R.id.rcv1), 0).findViewById(R.id.ll_item_parent));
+        tapDialog(R.id.send_news_yes_three);
+        AppRun.waitUntil(() -> field(3, "status") == 2);
+        assertEquals(1, field(3, "stash_id"));
+    }
+
+    @Test
     public void confirmDeliveryWithPhotos() throws Exception {
         tapText("待配送");
         tapText("正在配送  ");
@@ -171,6 +221,14 @@ public class StoreOrderListJobTest {
         try (ZipFile xlsx = new ZipFile(saved)) {
             String sheet = read(xlsx, "xl/worksheets/sheet1.xml");
             assertTrue(sheet.contains("标准发货单") && sheet.contains("SO005") && sheet.contains("土豆"));
+        }
+    }
+
+    private static int marksOf(java.lang.reflect.Field marks, View calendar) {
+        try {
+            return ((Map<?, ?>) marks.get(calendar)).size();
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
         }
     }
 
