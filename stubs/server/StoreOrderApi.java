@@ -3,9 +3,10 @@
  *
  * An "orders" record keeps its goods lines in "detail" (each line has an id unique over all
  * orders). Its status: 0 to sort, 1 sorted and waiting for delivery, 2 in delivery, 3 delivered,
- * 4 cancelled; is_check 1 once reviewed, is_confirm 1 once confirmed, rider_id/rider_name once a
- * rider is assigned. A line's status 4 means cancelled; is_sorter 1 once sorted, lack_num > 0
- * while short. The list, detail and map answers are computed from these fields.
+ * 4 cancelled; is_check 1 once reviewed (else waiting for review), is_confirm 1 once confirmed,
+ * rider_id/rider_name once a rider is assigned. A line's status 4 means cancelled; is_sorter 1
+ * once sorted, lack_num > 0 while short. The list, detail and map answers are computed from these
+ * fields; each sort is kept in "sort_logs", the export templates in "templates".
  */
 package server;
 
@@ -64,7 +65,7 @@ final class StoreOrderApi {
             if (c.num("is_complete", 0) == 1) sortAll(o, null);
         }));
         on(b, "POST", "manage/order/patchSort", c -> each(s, c.need("ids"), o -> {
-            need(st(o) == 0 && Store.asLong(o.get("is_check")) == 1, "订单" + o.get("order_no") + "未审核");
+            need(st(o) == 0 && reviewed(o), "订单" + o.get("order_no") + "未审核");
             String stashId = c.str("stash_id", "0");
             need(!"0".equals(stashId) || Store.asLong(o.get("is_stash")) == 1, "请选择仓库");
             sortAll(o, "0".equals(stashId) ? null : stash(s, o, stashId));
@@ -233,8 +234,8 @@ final class StoreOrderApi {
         d.put("total", rows.size());
         d.put("merchant_count", String.valueOf(merchants.size()));
         d.put("goods_num", trim(goods));
-        d.put("check_ing_total", count(all, o -> st(o) == 0 && Store.asLong(o.get("is_check")) == 0));
-        d.put("check_total", count(all, o -> st(o) == 0 && Store.asLong(o.get("is_check")) == 1));
+        d.put("check_ing_total", count(all, o -> st(o) == 0 && !reviewed(o)));
+        d.put("check_total", count(all, o -> st(o) == 0 && reviewed(o)));
         if (c.num("type", -1) == 2) {
             // The to-deliver pages count their own two sub-pages first, then the orders to sort.
             d.put("num0", count(all, o -> st(o) == 1));
@@ -262,7 +263,7 @@ final class StoreOrderApi {
         String area = c.str("area", "0");
         List<Map<String, Object>> rows = s.where("orders", o -> mine(c, o) && matchesDay(c, o) && matchesKey(c, o)
                 && (type == -1 ? st(o) == 0 : type == 2 ? st(o) == 1 || st(o) == 2 : st(o) == type)
-                && (check.isEmpty() || Store.asLong(o.get("is_check")) == ("1".equals(check) ? 1 : 0))
+                && (check.isEmpty() || reviewed(o) == "1".equals(check))
                 && (status.isEmpty() || Store.same(o.get("status"), status))
                 && ("0".equals(area) || Store.same(o.get("area"), area)));
         java.util.Collections.reverse(rows);
@@ -306,7 +307,7 @@ final class StoreOrderApi {
         r.put("lack_num", lack);
         r.put("sorter_num", sorted);
         r.put("can_delivery_count", String.valueOf(unsorted));
-        r.put("is_check", String.valueOf(Store.asLong(o.get("is_check"))));
+        r.put("is_check", reviewed(o) ? "1" : "0");
         r.put("true_status", trueStatus(o));
         r.put("detail", detail);
         return r;
@@ -333,7 +334,7 @@ final class StoreOrderApi {
         info.put("spec_count", Math.round(pieces(o)));
         info.put("amount", money(amount(o)));
         info.put("refund_amount", o.containsKey("refund_amount") ? o.get("refund_amount") : "0");
-        info.put("is_check", Store.asLong(o.get("is_check")));
+        info.put("is_check", reviewed(o) ? 1 : 0);
         info.put("true_status", trueStatus(o));
         info.put("can_delivery_count", String.valueOf(count(lines(o), l -> Store.asLong(l.get("status")) != 4 && Store.asLong(l.get("is_sorter")) == 0)));
         String name = c.str("good_name", "");
@@ -473,6 +474,11 @@ final class StoreOrderApi {
 
     private static double lineAmount(Map<String, Object> l) {
         return num(l.get("price")) * num(l.get(Store.asLong(l.get("is_sorter")) == 1 ? "sorter_num" : "quantity"));
+    }
+
+    /** is_check 1 once reviewed; any other value (0, or 2 as order entry writes) is waiting for review. */
+    private static boolean reviewed(Map<String, Object> o) {
+        return Store.asLong(o.get("is_check")) == 1;
     }
 
     private static long st(Map<String, Object> o) {
