@@ -57,6 +57,8 @@ public class OrderSortingJobTest {
     @Test
     public void sortLinesMarkAShortageThenFinishTheOrder() throws Exception {
         open();
+        // The receiving contact can be changed from here too, until it has been once.
+        assertEquals(android.view.View.VISIBLE, sorting.findViewById(R.id.tv_edit_addr).getVisibility());
         ((EditText) row(lines, 0).findViewById(R.id.editWeight)).setText("4.2");
         AppRun.click(row(lines, 0).findViewById(R.id.tv_fj_ok));
         AppRun.waitUntil(() -> lineField(0, "is_sorter") == 1 && text(row(lines, 0), R.id.tvLackName).equals("已分拣：4.2"));

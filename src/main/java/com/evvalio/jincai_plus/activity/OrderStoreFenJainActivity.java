@@ -458,7 +458,7 @@ public class OrderStoreFenJainActivity extends BasePrintActivity implements Orde
                 tv_edit_addr2.setVisibility(View.GONE);
             } else {
                 tv_edit_addr.setVisibility(View.VISIBLE);
-                tv_edit_addr.setVisibility(View.INVISIBLE);
+                tv_edit_addr2.setVisibility(View.INVISIBLE);
             }
 
 
