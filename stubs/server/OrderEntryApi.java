@@ -96,8 +96,6 @@ final class OrderEntryApi {
             d.put("stores", stores);
             return d;
         });
-        b.on("GET", "manage/order/deliverer", c -> CommonApi.list(c, s.where("users",
-                u -> Store.asLong(u.get("role")) == 3 && Store.same(u.get("subject_id"), c.user.get("subject_id")))));
         b.on("POST", "manage/cars/get", c -> {
             Map<String, Object> car = need(s, "cars", c.need("car_id"), "车辆不存在");
             if (Store.asLong(car.get("show_status")) != 1) throw new Backend.Fail("该车辆当前不可领用");
@@ -236,14 +234,15 @@ final class OrderEntryApi {
         });
         b.on("POST", "manage/order/updateStore", c -> {
             Map<String, Object> o = order(s, c.need("order_id"));
+            if (Store.asLong(o.get("status")) >= 3) throw new Backend.Fail("订单已完成或已取消");
             Map<String, Object> store = need(s, "stores", c.need("address_id"), "门店不存在");
+            o.put("merchant_account_id", c.num("merchant_account_id", 0));
             place(o, store);
             o.put("merchant_id", store.get("merchant_id"));
             contact(o, c.need("contact_name"), c.need("contact_phone"));
             o.put("update_store", 1);
             return null;
         });
-        b.on("GET", "manage/order/info", c -> detail(s, c));
         b.on("GET", "manage/delivery/info", c -> detail(s, c));
         b.on("POST", "manage/order/textRecognize", c -> recognize(c.need("text")));
         b.on("POST", "manage/order/recognize", c -> {

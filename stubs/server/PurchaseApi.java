@@ -286,9 +286,6 @@ final class PurchaseApi {
             totals(p);
             return null;
         });
-        // S28 and S34 pick the warehouse with this call, whose own job (S15) is another group's;
-        // the lead keeps one of the two at merge.
-        on(b, "GET", "manage/buyer/stash", c -> CommonApi.list(c, s.where("stashes", r -> CommonApi.matches(c, r, "city"))));
     }
 
     /** Registers a handler that works on the store under its lock, as the answer is written. */

@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.core.content.FileProvider;
+
 import com.evvalio.jincai_plus.activity.LoginActivity;
 
 import com.evvalio.jincai_plus.http.Constant;
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
@@ -41,6 +44,10 @@ final class AppRun {
             single.setAccessible(true);
             single.set(null, null);
         }
+        // FileProvider keeps each authority's roots for the process; each test has its own folders.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Backend backend = new Backend(Store.parse(read(seedResource)));
         System.setProperty("jincai.baseurl", backend.start(0));
         Constant.initUrl();

@@ -27,7 +27,6 @@ import com.tencent.smtt.sdk.WebView;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -41,11 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Scanner;
 import java.util.function.Predicate;
 import java.util.zip.ZipFile;
@@ -68,10 +65,6 @@ public class CommonJobsTest {
     @Before
     public void setUp() throws Exception {
         backend = AppRun.backend("seed-common.json");
-        // FileProvider keeps each authority's roots for the process; each test has its own folders.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
