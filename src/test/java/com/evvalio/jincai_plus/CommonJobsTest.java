@@ -43,6 +43,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.function.Predicate;
 import java.util.zip.ZipFile;
