@@ -100,7 +100,11 @@ final class CommonApi {
         b.on("GET", "common/constant/norm", c -> list(c, s.where("norms", r -> matches(c, r, "subject_id"))));
         b.on("GET", "common/constant/order", c -> list(c, s.where("orders", r -> matches(c, r, "address_id"))));
         b.on("GET", "common/district/area", c -> list(c, s.where("areas", r -> matches(c, r, "subject_id"))));
-        b.on("POST", "common/district/all", c -> s.table("areas"));
+        b.on("POST", "common/district/all", c -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("list", s.table("areas"));
+            return d;
+        });
         b.onOpen("POST", "common/qiniu/upload_multiple", c -> {
             List<Map<String, Object>> pics = new ArrayList<>();
             for (String stored : c.files.values()) {
