@@ -287,8 +287,7 @@ final class DeliveryApi {
     }
 
     /**
-     * Minimal versions of endpoints that other areas own (StoreOrderApi: stash, start, complete;
-     * ...), written here only because the delivery jobs pass through them: the lead keeps one copy
+     * Minimal versions of endpoints that other areas own (StoreOrderApi: manage/buyer/stash, manage/delivery/start; ...), written here only because the delivery jobs pass through them: the lead keeps one copy
      * at merge.
      */
     private static void borrowed(Backend b) {
@@ -301,21 +300,6 @@ final class DeliveryApi {
             if (Store.asLong(o.get("is_stash")) != 1 && s.find("stashes", c.str("stash_id", "0")) == null) throw new Backend.Fail("请选择出货仓库");
             start(o, c.str("stash_id", "0"));
             sync(s, o.get("address_id"), o.get("rider_id"));
-            return null;
-        });
-        b.on("POST", "manage/order/patchComplete", c -> {
-            List<Map<String, Object>> os = new ArrayList<>();
-            for (String id : split(c.need("ids"))) os.add(order(s, id));
-            for (Map<String, Object> o : os) {
-                if (Store.asLong(o.get("status")) != 2) throw new Backend.Fail("订单" + o.get("order_no") + "不在配送中");
-            }
-            for (Map<String, Object> o : os) {
-                o.put("status", 3);
-                o.put("true_status", 5);
-                o.put("finish_time", now());
-                o.put("finish_image", split(c.str("finish_image", "")));
-                sync(s, o.get("address_id"), o.get("rider_id"));
-            }
             return null;
         });
     }

@@ -44,7 +44,16 @@ public class DeliveryTaskJobTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = AppRun.backend("seed-delivery.json");
+        backend = backend();
+    }
+
+    /** The stand-in with the delivery seed, whose delivery dates "today" are the day the test runs (the screens ask for today's orders). */
+    static Backend backend() throws Exception {
+        Backend b = AppRun.backend("seed-delivery.json");
+        for (java.util.Map<String, Object> o : b.store.table("orders")) {
+            if ("today".equals(o.get("distr_date"))) o.put("distr_date", java.time.LocalDate.now().toString());
+        }
+        return b;
     }
 
     @After
