@@ -147,6 +147,8 @@ final class DeliveryApi {
         b.on("GET", "manage/delivery/detailInfo", c -> {
             Map<String, Object>[] ol = line(s, c.need("id"));
             Map<String, Object> d = refundRow(s, ol[0], ol[1]);
+            Map<String, Object> st = s.find("stores", ol[0].get("address_id"));
+            d.put("name", st == null ? "" : st.get("contact_name"));
             d.put("quantity", String.valueOf(ol[1].get("quantity")));
             return d;
         });
@@ -301,6 +303,33 @@ final class DeliveryApi {
             start(o, c.str("stash_id", "0"));
             sync(s, o.get("address_id"), o.get("rider_id"));
             return null;
+        });
+        // (MerchantApi) a delivery order's detail; the lines filter by goods name and category.
+        b.on("GET", "manage/delivery/info", c -> {
+            Map<String, Object> o = order(s, c.need("id"));
+            Map<String, Object> info = row(s, o, c);
+            info.remove("detail");
+            Map<String, Object> st = s.find("stores", o.get("address_id"));
+            info.put("store", info.get("address_name"));
+            info.put("name", st == null ? "" : st.get("contact_name"));
+            info.put("order_id", o.get("id"));
+            info.put("good_num", lines(o).size());
+            info.put("city", st == null ? 0 : st.get("city"));
+            String name = c.str("good_name", "");
+            int cate = c.num("order_cate_id", 0);
+            List<Map<String, Object>> detail = new ArrayList<>();
+            for (Map<String, Object> l : lines(o)) {
+                Map<String, Object> g = s.find("goods", l.get("good_id"));
+                if (!String.valueOf(l.get("good_name")).contains(name) || cate != 0 && (g == null || !Store.same(g.get("order_cate_id"), cate))) continue;
+                Map<String, Object> r = new LinkedHashMap<>(l);
+                r.putIfAbsent("spec_unit_name", l.get("spec_name"));
+                detail.add(r);
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("info", info);
+            d.put("detail", detail);
+            d.put("notice_value", "");
+            return d;
         });
     }
 
