@@ -304,6 +304,16 @@ final class DeliveryApi {
             sync(s, o.get("address_id"), o.get("rider_id"));
             return null;
         });
+        // (StoreOrderApi) the delivery-note templates of a customer, and the note made with one.
+        b.on("GET", "manage/order/getTmp", c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> t : s.where("templates", t -> CommonApi.matches(c, t, "merchant_id"))) out.add(CommonApi.pick(t, "id", "name", "image"));
+            return out;
+        });
+        b.on("GET", "manage/order/exportTpl", c -> {
+            Map<String, Object> t = s.find("templates", c.str("tpl_id", "0"));
+            return exportNote(s, c, t == null ? 1 : (int) Store.asLong(t.get("id")));
+        });
         // (MerchantApi) a delivery order's detail; the lines filter by goods name and category.
         b.on("GET", "manage/delivery/info", c -> {
             Map<String, Object> o = order(s, c.need("id"));

@@ -185,4 +185,23 @@ public class DeliveryCentreJobTest {
         String url = (String) backend.store.find("orders", 104).get("inspect_url");
         assertTrue(url, url.startsWith(backend.baseUrl() + "files/"));
     }
+
+    @Test
+    public void selectedOrdersExportTheirDeliveryNote() throws Exception {
+        MainDistributionActivity home = centre(1);
+        View waiting = fragment(home, WaiteSendFragment.class).getView();
+        RecyclerView rv = list(fragment(home, WaiteSendFragment.class), 2);
+        AppRun.click(fragment(home, HomeDistriFragment.class).getView().findViewById(R.id.llDao));
+        AppRun.click(row(rv, 0).findViewById(R.id.ll_parent));
+        AppRun.click(row(rv, 1).findViewById(R.id.ll_parent));
+        assertEquals("2", text(waiting, R.id.tv_total_num));
+        AppRun.click(waiting.findViewById(R.id.tv_confirm));
+        File note = new File(home.getExternalFilesDir(null), "一食堂发货单.xlsx");
+        AppRun.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(note)) {
+            String sheet = new String(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), "UTF-8");
+            assertTrue(sheet.contains("D101") && sheet.contains("D102") && sheet.contains("模板2"));
+        }
+    }
 }
