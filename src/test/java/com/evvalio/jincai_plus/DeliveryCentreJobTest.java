@@ -187,21 +187,22 @@ public class DeliveryCentreJobTest {
     }
 
     @Test
-    public void selectedOrdersExportTheirDeliveryNote() throws Exception {
+    public void aSelectedOrderExportsItsDeliveryNote() throws Exception {
         MainDistributionActivity home = centre(1);
         View waiting = fragment(home, WaiteSendFragment.class).getView();
         RecyclerView rv = list(fragment(home, WaiteSendFragment.class), 2);
         AppRun.click(fragment(home, HomeDistriFragment.class).getView().findViewById(R.id.llDao));
-        AppRun.click(row(rv, 0).findViewById(R.id.ll_parent));
+        AppRun.click(waiting.findViewById(R.id.tv_confirm));
+        assertEquals("请先选择订单", ShadowToast.getTextOfLatestToast());
         AppRun.click(row(rv, 1).findViewById(R.id.ll_parent));
-        assertEquals("2", text(waiting, R.id.tv_total_num));
+        assertEquals("1", text(waiting, R.id.tv_total_num));
         AppRun.click(waiting.findViewById(R.id.tv_confirm));
         File note = new File(home.getExternalFilesDir(null), "一食堂发货单.xlsx");
         AppRun.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
         try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(note)) {
-            String sheet = new String(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")).readAllBytes(), "UTF-8");
-            assertTrue(sheet.contains("D101") && sheet.contains("D102") && sheet.contains("模板2"));
+            String sheet = new java.util.Scanner(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")), "UTF-8").useDelimiter("\\A").next();
+            assertTrue(sheet, sheet.contains("D102") && !sheet.contains("D101") && sheet.contains("模板2"));
         }
     }
 }

@@ -47,11 +47,12 @@ public class DeliveryTaskJobTest {
         backend = backend();
     }
 
-    /** The stand-in with the delivery seed, whose delivery dates "today" are the day the test runs (the screens ask for today's orders). */
+    /** The stand-in with the delivery seed, whose delivery dates "today" and "tomorrow" are taken from the day the test runs (the screens ask for those days). */
     static Backend backend() throws Exception {
         Backend b = AppRun.backend("seed-delivery.json");
         for (java.util.Map<String, Object> o : b.store.table("orders")) {
-            if ("today".equals(o.get("distr_date"))) o.put("distr_date", java.time.LocalDate.now().toString());
+            Object day = o.get("distr_date");
+            if ("today".equals(day) || "tomorrow".equals(day)) o.put("distr_date", java.time.LocalDate.now().plusDays("today".equals(day) ? 0 : 1).toString());
         }
         return b;
     }

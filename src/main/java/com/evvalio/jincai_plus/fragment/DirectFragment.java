@@ -385,7 +385,6 @@ public class DirectFragment extends BaseFragment implements DirectView {
                     }
                 }
                 bundle.putString("ids",ids);
-                bundle.putString("ids",bean.getGood_name());
                 bundle.putString("goods_name",bean.getGood_name());
                 bundle.putString("unit_name",bean.getUnit_name());
                 bundle.putInt("uni_spec",bean.getUni_spec());
