@@ -314,6 +314,29 @@ final class DeliveryApi {
             Map<String, Object> t = s.find("templates", c.str("tpl_id", "0"));
             return exportNote(s, c, t == null ? 1 : (int) Store.asLong(t.get("id")));
         });
+        // (GoodsApi) the goods categories with their sub-categories, and the goods of one (with their specs and remarks).
+        b.on("GET", "manage/goods/miniList", c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> ct : s.where("categories", r -> Store.asLong(r.get("parent_id")) == 0)) {
+                Map<String, Object> r = CommonApi.pick(ct, "id", "name");
+                List<Map<String, Object>> child = new ArrayList<>();
+                for (Map<String, Object> sub : s.where("categories", x -> Store.same(x.get("parent_id"), ct.get("id")))) child.add(CommonApi.pick(sub, "id", "name"));
+                r.put("child", child);
+                rows.add(r);
+            }
+            return listOf(c, rows);
+        });
+        b.on("GET", "manage/goods/list", c -> {
+            int cate = c.num("order_cate_id", 0), tow = c.num("order_cate_tow", 0), type = c.num("type", 0);
+            String key = c.str("keyword", "");
+            List<Map<String, Object>> rows = s.where("goods", g -> (cate == 0 || Store.same(g.get("order_cate_id"), cate))
+                    && (tow == 0 || Store.same(g.get("order_cate_tow"), tow)) && (type == 0 || Store.asLong(g.get("status")) == type)
+                    && String.valueOf(g.get("good_name")).contains(key));
+            Map<String, Object> d = listOf(c, rows);
+            d.put("num1", s.where("goods", g -> Store.asLong(g.get("status")) == 1).size());
+            d.put("num2", s.where("goods", g -> Store.asLong(g.get("status")) == 2).size());
+            return d;
+        });
         // (MerchantApi) a delivery order's detail; the lines filter by goods name and category.
         b.on("GET", "manage/delivery/info", c -> {
             Map<String, Object> o = order(s, c.need("id"));
