@@ -275,7 +275,8 @@ final class DeliveryApi {
             Map<String, Object> r = new LinkedHashMap<>();
             r.put("user_id", uid(c));
             r.put("content", content);
-            r.put("pictures", split(c.str("pictures", "")));
+            String pics = c.str("pictures", "");
+            r.put("pictures", pics.startsWith("[") ? new Gson().fromJson(pics, List.class) : split(pics));
             r.put("create_time", now());
             s.insert("suggestions", r);
             return null;
@@ -299,7 +300,7 @@ final class DeliveryApi {
         b.on("POST", "manage/delivery/start", c -> {
             Map<String, Object> o = order(s, c.need("id"));
             if (Store.asLong(o.get("status")) > 1) throw new Backend.Fail("订单已开始配送");
-            if (Store.asLong(o.get("is_stash")) != 1 && s.find("stashes", c.str("stash_id", "0")) == null) throw new Backend.Fail("请选择出货仓库");
+            if (c.num("stash_id", 0) != 0 && s.find("stashes", c.str("stash_id")) == null) throw new Backend.Fail("仓库不存在");
             start(o, c.str("stash_id", "0"));
             sync(s, o.get("address_id"), o.get("rider_id"));
             return null;

@@ -268,15 +268,15 @@ public class TaskListAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // Only type "1" reports the start-delivery callback. Every other type,
-                    // including "2", reports onPeiSongClick.
+                    // including "2", reports onConfirmPeiSongClick.
                     if (onItemAtionClick != null) {
                         //开始配送
                         if ("1".equals(type)) {
-                            onItemAtionClick.onConfirmPeiSongClick(dataBeanList.get(position).getId(), position);
+                            onItemAtionClick.onPeiSongClick(dataBeanList.get(position).getId(), position);
                         }
                         //进行中确认送达
                         else {
-                            onItemAtionClick.onPeiSongClick(dataBeanList.get(position).getId(), position);
+                            onItemAtionClick.onConfirmPeiSongClick(dataBeanList.get(position).getId(), position);
                         }
                     }
                 }
