@@ -338,6 +338,44 @@ final class DeliveryApi {
             d.put("num2", s.where("goods", g -> Store.asLong(g.get("status")) == 2).size());
             return d;
         });
+        // (PurchaseApi) suppliers (type 1) or buyers (type 2) to bind, and the lines behind a direct-delivery row (ids).
+        b.on("GET", "manage/buyer/person", c -> CommonApi.list(c, s.where(c.num("type", 1) == 1 ? "suppliers" : "buyers", r -> true)));
+        b.on("GET", "manage/purchase_order/info", c -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            double sum = 0;
+            List<String> specs = new ArrayList<>();
+            Map<String, Object> first = null;
+            for (String id : split(c.need("ids"))) {
+                Map<String, Object>[] ol = line(s, id);
+                Map<String, Object> l = ol[1], st = s.find("stores", ol[0].get("address_id"));
+                if (first == null) first = l;
+                sum += num(l.get("quantity"));
+                if (!specs.contains(String.valueOf(l.get("spec_name")))) specs.add(String.valueOf(l.get("spec_name")));
+                Map<String, Object> r = CommonApi.pick(l, "id", "supplier_name", "remark");
+                r.put("purchase_num", fmt(num(l.get("quantity"))));
+                r.put("num", fmt(num(l.get("quantity"))));
+                r.put("bind_id", l.get("supplier_id"));
+                r.put("unit_name", unit(s.find("goods", l.get("good_id")), l));
+                r.put("norm_name", l.get("good_name"));
+                r.put("order_id", ol[0].get("id"));
+                r.put("order_no", ol[0].get("order_no"));
+                r.put("create_time", ol[0].get("create_time"));
+                r.put("store_name", st == null ? "" : st.get("name"));
+                r.put("merchant_name", st == null ? "" : st.get("merchant_name"));
+                rows.add(r);
+            }
+            if (first == null) throw new Backend.Fail("缺少参数: ids");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("goods_name", first.get("good_name"));
+            info.put("images", first.get("good_picture"));
+            info.put("purchase_num", fmt(sum));
+            info.put("spec_name", specs);
+            info.put("supplier_name", first.get("supplier_name"));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("info", info);
+            d.put("list", listOf(c, rows));
+            return d;
+        });
         // (MerchantApi) a delivery order's detail; the lines filter by goods name and category.
         b.on("GET", "manage/delivery/info", c -> {
             Map<String, Object> o = order(s, c.need("id"));
@@ -459,6 +497,14 @@ final class DeliveryApi {
             if (Store.same(sp.get("id"), id)) return sp;
         }
         throw new Backend.Fail("请选择单位和规格");
+    }
+
+    /** The unit of a line's spec (斤, 箱...), or the spec's name when the goods doesn't say. */
+    private static Object unit(Map<String, Object> g, Map<String, Object> l) {
+        for (Map<String, Object> sp : g == null ? new ArrayList<Map<String, Object>>() : maps(g.get("spec"))) {
+            if (Store.same(sp.get("id"), l.get("spec_id")) && sp.get("unit_name") != null) return sp.get("unit_name");
+        }
+        return l.get("spec_name");
     }
 
     private static boolean priced(Map<String, Object> spec, Object merchantId) {
@@ -701,7 +747,7 @@ final class DeliveryApi {
                     n.put("goods_id", k);
                     n.put("good_name", l.get("good_name"));
                     n.put("image", l.get("good_picture"));
-                    n.put("unit_name", l.get("spec_name"));
+                    n.put("unit_name", unit(g, l));
                     n.put("spec", new ArrayList<String>());
                     n.put("remark", new ArrayList<>());
                     n.put("order_ids", new ArrayList<String>());
