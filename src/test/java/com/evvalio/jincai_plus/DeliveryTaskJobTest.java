@@ -198,6 +198,19 @@ public class DeliveryTaskJobTest {
     }
 
     @Test
+    public void oneOrderOfATaskStartsFromItsRow() throws Exception {
+        AppRun.logIn(R.id.rlUser2, "rider1", "pw-rider");
+        PeiSongOrderDetailActivity detail = Robolectric.buildActivity(PeiSongOrderDetailActivity.class, new Intent(
+                ApplicationProvider.getApplicationContext(), PeiSongOrderDetailActivity.class).putExtra("id", 21)).setup().get();
+        RecyclerView rv = detail.findViewById(R.id.rcv);
+        AppRun.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        AppRun.click(row(rv, 0).findViewById(R.id.tv_peisong));
+        confirm();
+        AppRun.waitUntil(() -> status("orders", 101) == 2);
+        assertEquals(1, status("orders", 102));
+    }
+
+    @Test
     public void aTaskIsReassignedToAnotherRider() throws Exception {
         MainDistributionActivity home = home("rider1");
         AppRun.click(row(tasks(home), 0).findViewById(R.id.tv_change));

@@ -224,7 +224,7 @@ public class PeiSongOrderDetailActivity extends BaseActivity implements DistriPe
                                             dialog.hide();
                                             //配送
                                             showProgressDialog();
-                                            peiSongPresenter.sendMoreResult(detailAdapter.getData().get(position).getId(),"",stash_id);
+                                            peiSongPresenter.sendMoreResult(id,detailAdapter.getData().get(position).getId()+"",stash_id);
                                         }
 
                                         @Override
@@ -245,7 +245,7 @@ public class PeiSongOrderDetailActivity extends BaseActivity implements DistriPe
                                                 selStashTipsDialog.hide();
                                                 //配送
                                                 showProgressDialog();
-                                                peiSongPresenter.sendMoreResult(detailAdapter.getData().get(position).getId(),"",stash_id);
+                                                peiSongPresenter.sendMoreResult(id,detailAdapter.getData().get(position).getId()+"",stash_id);
                                             }else{
                                                 showMessage("请选择出货仓库！");
                                             }
@@ -340,7 +340,7 @@ public class PeiSongOrderDetailActivity extends BaseActivity implements DistriPe
                                 showProgressDialog();
                                 // clickPos still points at the row tapped before the stash request
                                 // was sent.
-                                peiSongPresenter.sendMoreResult(detailAdapter.getData().get(clickPos).getId(),"",stash_id);
+                                peiSongPresenter.sendMoreResult(id,detailAdapter.getData().get(clickPos).getId()+"",stash_id);
                             }
 
                             @Override
@@ -358,7 +358,7 @@ public class PeiSongOrderDetailActivity extends BaseActivity implements DistriPe
                                     selStashTipsDialog.hide();
                                     //配送
                                     showProgressDialog();
-                                    peiSongPresenter.sendMoreResult(detailAdapter.getData().get(clickPos).getId(),"",stash_id);
+                                    peiSongPresenter.sendMoreResult(id,detailAdapter.getData().get(clickPos).getId()+"",stash_id);
                                 }else{
                                     showMessage("请选择出货仓库！");
                                 }
