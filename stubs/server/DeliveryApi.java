@@ -290,11 +290,12 @@ final class DeliveryApi {
     }
 
     /**
-     * Minimal versions of endpoints that other areas own (StoreOrderApi: manage/buyer/stash, manage/delivery/start; ...), written here only because the delivery jobs pass through them: the lead keeps one copy
-     * at merge.
+     * Minimal versions of endpoints that other groups own (each marked with its group), written here
+     * only because the delivery jobs pass through them: the lead keeps one copy at merge.
      */
     private static void borrowed(Backend b) {
         Store s = b.store;
+        // (group 13) warehouses to ship from, and starting one order's delivery.
         b.on("GET", "manage/buyer/stash", c -> CommonApi.list(c, s.where("stashes", r -> CommonApi.matches(c, r, "city")
                 && Store.asLong(r.get("status")) != 2)));
         b.on("POST", "manage/delivery/start", c -> {
@@ -305,7 +306,7 @@ final class DeliveryApi {
             sync(s, o.get("address_id"), o.get("rider_id"));
             return null;
         });
-        // (StoreOrderApi) the delivery-note templates of a customer, and the note made with one.
+        // (group 13) the delivery-note templates of a customer, and the note made with one.
         b.on("GET", "manage/order/getTmp", c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : s.where("templates", t -> CommonApi.matches(c, t, "merchant_id"))) out.add(CommonApi.pick(t, "id", "name", "image"));
@@ -315,7 +316,7 @@ final class DeliveryApi {
             Map<String, Object> t = s.find("templates", c.str("tpl_id", "0"));
             return exportNote(s, c, t == null ? 1 : (int) Store.asLong(t.get("id")));
         });
-        // (GoodsApi) the goods categories with their sub-categories, and the goods of one (with their specs and remarks).
+        // (group 14) the goods categories with their sub-categories, and the goods of one (with their specs and remarks).
         b.on("GET", "manage/goods/miniList", c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> ct : s.where("categories", r -> Store.asLong(r.get("parent_id")) == 0)) {
@@ -338,7 +339,7 @@ final class DeliveryApi {
             d.put("num2", s.where("goods", g -> Store.asLong(g.get("status")) == 2).size());
             return d;
         });
-        // (PurchaseApi) suppliers (type 1) or buyers (type 2) to bind, and the lines behind a direct-delivery row (ids).
+        // (group 15) suppliers (type 1) or buyers (type 2) to bind, and the lines behind a direct-delivery row (ids).
         b.on("GET", "manage/buyer/person", c -> CommonApi.list(c, s.where(c.num("type", 1) == 1 ? "suppliers" : "buyers", r -> true)));
         b.on("GET", "manage/purchase_order/info", c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -376,7 +377,7 @@ final class DeliveryApi {
             d.put("list", listOf(c, rows));
             return d;
         });
-        // (MerchantApi) a delivery order's detail; the lines filter by goods name and category.
+        // (group 11b) a delivery order's detail; the lines filter by goods name and category.
         b.on("GET", "manage/delivery/info", c -> {
             Map<String, Object> o = order(s, c.need("id"));
             Map<String, Object> info = row(s, o, c);
