@@ -191,6 +191,8 @@ public class DeliveryCentreJobTest {
         MainDistributionActivity home = centre(1);
         View waiting = fragment(home, WaiteSendFragment.class).getView();
         RecyclerView rv = list(fragment(home, WaiteSendFragment.class), 2);
+        // the list reloads once the location is known (the distance shows): select after that
+        AppRun.waitUntil(() -> text(row(rv, 1), R.id.tv_distance).length() > 2);
         AppRun.click(fragment(home, HomeDistriFragment.class).getView().findViewById(R.id.llDao));
         AppRun.click(waiting.findViewById(R.id.tv_confirm));
         assertEquals("请先选择订单", ShadowToast.getTextOfLatestToast());
