@@ -76,6 +76,7 @@ final class GoodsApi {
             return d;
         });
         b.on("GET", "manage/goods/spec_list", c -> {
+            if (c.params.containsKey("address_id")) return DeliveryApi.specList(c, s);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> sp : s.where("specs", r -> Store.same(r.get("good_id"), c.need("good_id")))) {
                 Map<String, Object> m = CommonApi.pick(sp, "id", "good_id", "name", "unit_name", "is_basic", "basic_scale", "group_ids");

@@ -253,28 +253,6 @@ final class ManageApi {
             s.insert("stock_ins", app);
             return null;
         });
-        // S47, minimal: the store's after-sale requests, one row per returned order line (1 asked,
-        // 2 or more handled). Group 17's DeliveryApi answers this path in full; keep theirs.
-        b.on("GET", "manage/order/sale", c -> {
-            boolean asked = c.num("refund_status", 1) == 1;
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> o : s.table("orders")) {
-                Map<String, Object> st = s.find("stores", o.get("address_id"));
-                for (Map<String, Object> l : rows(o, "detail")) {
-                    long rs = Store.asLong(l.get("refund_status"));
-                    if (rs == 0 || asked != (rs == 1)) continue;
-                    Map<String, Object> r = CommonApi.pick(l, "id", "good_name", "spec_name", "price", "good_picture", "refund_quantity", "refund_desc",
-                            "refund_type", "refund_status", "deal_type", "deal_refund_time", "handle_name", "refuse_refund_desc");
-                    r.put("order_id", Store.id(o));
-                    r.put("order_no", o.get("order_no"));
-                    r.put("store", st == null ? "" : st.get("name"));
-                    r.put("merchant_name", st == null ? "" : st.get("merchant_name"));
-                    r.put("create_time", l.get("refund_time"));
-                    rows.add(r);
-                }
-            }
-            return page(c, rows);
-        });
         b.on("GET", "manage/inventory/goodsList", c -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             String key = c.str("keyword", "");
