@@ -6,7 +6,7 @@
  * 1 waiting for delivery / 2 delivering / 3 delivered / 4 cancelled, and the order lines in
  * "detail": id, good_id, spec_id, quantity, sorter_supplier_id, is_delivery, is_direct, supplier_id,
  * refund_status 0 none / 1 asked / 2 agreed / 3 refused), "stores" (lng, lat, city, merchant_id),
- * "merchants", "goods" (with its "spec" list and the customer remarks in "desc"), "users" (riders
+ * "merchants", "goods" (with its "spec" list, or the "specs" table's records, and the customer remarks in "desc"), "users" (riders
  * have role 3), "suggestions".
  */
 package server;
@@ -214,7 +214,7 @@ final class DeliveryApi {
             if (st == null) throw new Backend.Fail("请选择客户和食堂");
             String desc = c.need("desc");
             List<Map<String, Object>> descs = maps(g.get("desc"));
-            descs.add(remark(g, st, spec(g, c.need("spec_id")), desc, nextId(descs)));
+            descs.add(remark(g, st, spec(s, g, c.need("spec_id")), desc, nextId(descs)));
             g.put("desc", descs);
             return null;
         });
@@ -228,7 +228,7 @@ final class DeliveryApi {
                 String text = String.valueOf(e.get("desc"));
                 if (st == null || text.trim().isEmpty()) throw new Backend.Fail("请添加备注信息");
                 long id = Store.asLong(e.get("id"));
-                descs.add(remark(g, st, spec(g, e.get("spec_id")), text, id != 0 ? id : Math.max(nextId(descs), nextId(maps(g.get("desc"))))));
+                descs.add(remark(g, st, spec(s, g, e.get("spec_id")), text, id != 0 ? id : Math.max(nextId(descs), nextId(maps(g.get("desc"))))));
             }
             g.put("desc", descs);
             return null;
@@ -286,7 +286,7 @@ final class DeliveryApi {
         Map<String, Object> g = goods(s, c.need("good_id"));
         Map<String, Object> st = s.find("stores", c.str("address_id", "0"));
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> sp : maps(g.get("spec"))) {
+        for (Map<String, Object> sp : OrderEntryApi.specs(s, g)) {
             if (st != null && "1".equals(c.str("is_exist")) && !priced(sp, st.get("merchant_id"))) continue;
             rows.add(sp);
         }
@@ -380,16 +380,16 @@ final class DeliveryApi {
         return g;
     }
 
-    private static Map<String, Object> spec(Map<String, Object> g, Object id) {
-        for (Map<String, Object> sp : maps(g.get("spec"))) {
+    private static Map<String, Object> spec(Store s, Map<String, Object> g, Object id) {
+        for (Map<String, Object> sp : OrderEntryApi.specs(s, g)) {
             if (Store.same(sp.get("id"), id)) return sp;
         }
         throw new Backend.Fail("请选择单位和规格");
     }
 
     /** The unit of a line's spec (斤, 箱...), or the spec's name when the goods doesn't say. */
-    private static Object unit(Map<String, Object> g, Map<String, Object> l) {
-        for (Map<String, Object> sp : g == null ? new ArrayList<Map<String, Object>>() : maps(g.get("spec"))) {
+    private static Object unit(Store s, Map<String, Object> g, Map<String, Object> l) {
+        for (Map<String, Object> sp : g == null ? new ArrayList<Map<String, Object>>() : OrderEntryApi.specs(s, g)) {
             if (Store.same(sp.get("id"), l.get("spec_id")) && sp.get("unit_name") != null) return sp.get("unit_name");
         }
         return l.get("spec_name");
@@ -498,7 +498,6 @@ final class DeliveryApi {
             Object old = o.get("rider_id");
             o.put("rider_id", rider.get("id"));
             o.put("rider_name", rider.get("name"));
-            o.put("name", rider.get("name"));
             o.put("allot_time", now());
             sync(s, o.get("address_id"), old);
             sync(s, o.get("address_id"), rider.get("id"));
@@ -635,7 +634,7 @@ final class DeliveryApi {
                     n.put("goods_id", k);
                     n.put("good_name", l.get("good_name"));
                     n.put("image", l.get("good_picture"));
-                    n.put("unit_name", unit(g, l));
+                    n.put("unit_name", unit(s, g, l));
                     n.put("spec", new ArrayList<String>());
                     n.put("remark", new ArrayList<>());
                     n.put("order_ids", new ArrayList<String>());
@@ -673,49 +672,39 @@ final class DeliveryApi {
         return d;
     }
 
+    /** A direct-delivery order line in the form of a purchase-plan line (PurchaseApi's manage/purchase_order/info lists it). */
+    static Map<String, Object> planLine(Store s, String id) {
+        Map<String, Object>[] ol = line(s, id);
+        Map<String, Object> l = ol[1], st = s.find("stores", ol[0].get("address_id"));
+        Map<String, Object> r = CommonApi.pick(l, "id", "spec_name", "remark");
+        r.put("goods_name", l.get("good_name"));
+        r.put("image", l.get("good_picture"));
+        r.put("unit_name", unit(s, s.find("goods", l.get("good_id")), l));
+        r.put("num", l.get("quantity"));
+        r.put("purchase_num", l.get("quantity"));
+        r.put("bind_id", l.get("supplier_id"));
+        r.put("bind_name", l.get("supplier_name"));
+        r.put("order_id", ol[0].get("id"));
+        r.put("order_no", ol[0].get("order_no"));
+        r.put("create_time", ol[0].get("create_time"));
+        r.put("store_name", st == null ? "" : st.get("name"));
+        r.put("merchant_name", st == null ? "" : st.get("merchant_name"));
+        return r;
+    }
+
     /** The delivery note of the orders asked (order_ids a|b): an xlsx workbook made from the store. */
-    static Backend.Raw exportNote(Store s, Backend.Call c, int tpl) throws java.io.IOException {
-        List<List<String>> rows = new ArrayList<>();
-        rows.add(Arrays.asList("发货单", "模板" + tpl));
-        rows.add(Arrays.asList("订单编号", "门店", "商品", "规格", "数量", "单价"));
+    private static Backend.Raw exportNote(Store s, Backend.Call c, int tpl) throws java.io.IOException {
+        List<List<Object>> rows = new ArrayList<>();
+        rows.add(Arrays.<Object>asList("发货单", "模板" + tpl));
+        rows.add(Arrays.<Object>asList("订单编号", "门店", "商品", "规格", "数量", "单价"));
         for (String id : split(c.need("order_ids"))) {
             Map<String, Object> o = order(s, id);
             Map<String, Object> r = row(s, o, c);
             for (Map<String, Object> l : lines(o)) {
-                rows.add(Arrays.asList(String.valueOf(o.get("order_no")), String.valueOf(r.get("address_name")), String.valueOf(l.get("good_name")),
+                rows.add(Arrays.<Object>asList(String.valueOf(o.get("order_no")), String.valueOf(r.get("address_name")), String.valueOf(l.get("good_name")),
                         String.valueOf(l.get("spec_name")), String.valueOf(l.get("quantity")), String.valueOf(l.get("price"))));
             }
         }
-        return new Backend.Raw("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", xlsx(rows));
-    }
-
-    /** A one-sheet xlsx workbook of the rows (inline strings). */
-    private static byte[] xlsx(List<List<String>> rows) throws java.io.IOException {
-        StringBuilder sheet = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><worksheet xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/2006/main\"><sheetData>");
-        for (List<String> row : rows) {
-            sheet.append("<row>");
-            for (String v : row) {
-                sheet.append("<c t=\"inlineStr\"><is><t>").append(v.replace("&", "&amp;").replace("<", "&lt;")).append("</t></is></c>");
-            }
-            sheet.append("</row>");
-        }
-        sheet.append("</sheetData></worksheet>");
-        String ns = "http://schemas.openxmlformats.org/";
-        String[][] parts = {
-                {"[Content_Types].xml", "<Types xmlns=\"" + ns + "package/2006/content-types\"><Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/><Default Extension=\"xml\" ContentType=\"application/xml\"/>"
-                        + "<Override PartName=\"/xl/workbook.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml\"/><Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType=\"application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml\"/></Types>"},
-                {"_rels/.rels", "<Relationships xmlns=\"" + ns + "package/2006/relationships\"><Relationship Id=\"r1\" Type=\"" + ns + "officeDocument/2006/relationships/officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>"},
-                {"xl/workbook.xml", "<workbook xmlns=\"" + ns + "spreadsheetml/2006/main\" xmlns:r=\"" + ns + "officeDocument/2006/relationships\"><sheets><sheet name=\"发货单\" sheetId=\"1\" r:id=\"r1\"/></sheets></workbook>"},
-                {"xl/_rels/workbook.xml.rels", "<Relationships xmlns=\"" + ns + "package/2006/relationships\"><Relationship Id=\"r1\" Type=\"" + ns + "officeDocument/2006/relationships/worksheet\" Target=\"worksheets/sheet1.xml\"/></Relationships>"},
-                {"xl/worksheets/sheet1.xml", sheet.toString()}};
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
-            for (String[] p : parts) {
-                zip.putNextEntry(new java.util.zip.ZipEntry(p[0]));
-                zip.write(p[1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                zip.closeEntry();
-            }
-        }
-        return out.toByteArray();
+        return new Backend.Raw("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", StoreOrderApi.xlsx(rows));
     }
 }

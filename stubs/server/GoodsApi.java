@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see Backend): goods: list and search, shelf on/off, create and edit, customer-group prices, quick stock-in, each answered from the Store.
  * Also the Qiniu form upload that the app's UploadManager is pointed at (POST /, fields key, token,
  * file): it keeps the file under its key (served under files/) and answers Qiniu's own JSON.
- * Tables: goods, specs (good_id; group: the customer-group prices), categories (order categories
+ * Tables: goods (or a goods' nested spec list), specs (good_id; group: the customer-group prices), categories (order categories
  * with child and cate), goods_cates, customer_groups, stock_ins, upload_tokens.
  */
 package server;
@@ -191,29 +191,34 @@ final class GoodsApi {
         });
     }
 
-    /** A goods item as the lists show it: its specs with the customer-group prices (of group_id, when asked). */
+    /**
+     * A goods item as the lists show it, with the customer remarks (desc) it keeps: its specs (the
+     * specs table's or its nested spec list) with the customer-group prices (of group_id, when
+     * asked; else a nested spec's own price).
+     */
     private static Map<String, Object> row(Store s, Map<String, Object> g, int groupId) {
-        Map<String, Object> m = CommonApi.pick(g, "id", "good_name", "quality_days", "sale_num", "status", "order_cate_id", "order_cate_tow");
+        Map<String, Object> m = CommonApi.pick(g, "id", "good_name", "quality_days", "sale_num", "status", "order_cate_id", "order_cate_tow",
+                "sold_out", "desc");
         m.put("name", g.get("good_name"));
-        Object pics = g.get("pics");
-        m.put("pics", pics instanceof List && !((List<?>) pics).isEmpty() ? ((List<?>) pics).get(0) : null);
+        m.put("pics", OrderEntryApi.picture(g));
         m.put("order_cate_name", name(s.find("categories", g.get("order_cate_id"))));
         List<Map<String, Object>> specs = new ArrayList<>();
         List<String> groupIds = new ArrayList<>();
-        for (Map<String, Object> sp : s.where("specs", r -> Store.same(r.get("good_id"), g.get("id")))) {
-            Map<String, Object> m2 = CommonApi.pick(sp, "id", "good_id", "name", "unit_name", "group_ids");
+        for (Map<String, Object> sp : OrderEntryApi.specs(s, g)) {
+            Map<String, Object> m2 = CommonApi.pick(sp, "id", "good_id", "name", "unit_name", "group_ids", "sold_out", "open_unit", "times_unit");
             m2.put("good_name", g.get("good_name"));
             List<Map<String, Object>> prices = sp.get("group") instanceof List ? (List<Map<String, Object>>) sp.get("group") : new ArrayList<>();
             String min = null;
             for (Map<String, Object> e : prices) {
                 String sell = sell(e);
                 if (min == null || Double.parseDouble(sell) < Double.parseDouble(min)) min = sell;
-                if (!groupIds.contains(String.valueOf(Store.asLong(e.get("group_id"))))) groupIds.add(String.valueOf(Store.asLong(e.get("group_id"))));
+                String id = String.valueOf(Store.asLong(e.get("group_id")));
+                if (e.get("group_id") != null && !groupIds.contains(id)) groupIds.add(id);
             }
             m2.put("group_price", min);
             m2.put("group_price_count", prices.size());
             Map<String, Object> mine = entry(sp, groupId);
-            m2.put("price", mine == null ? null : sell(mine));
+            m2.put("price", mine == null ? sp.get("price") : sell(mine));
             m2.put("refer_price", mine == null ? null : mine.get("price"));
             specs.add(m2);
         }

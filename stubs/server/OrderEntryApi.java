@@ -243,7 +243,7 @@ final class OrderEntryApi {
             o.put("update_store", 1);
             return null;
         });
-        b.on("GET", "manage/delivery/info", c -> detail(s, c));
+        b.on("GET", "manage/delivery/info", c -> StoreOrderApi.detail(s, c));
         b.on("POST", "manage/order/textRecognize", c -> recognize(c.need("text")));
         b.on("POST", "manage/order/recognize", c -> {
             if (c.files.isEmpty()) throw new Backend.Fail("请上传图片");
@@ -326,26 +326,6 @@ final class OrderEntryApi {
         }
         if (error != 0) errors.add(name + (error == 4 ? "：单位不存在" : error == 6 ? "：已售罄" : "：规格重复"));
         return out;
-    }
-
-    /** OrderNewDetailResult: the order's info and its lines, filtered by category and goods name. */
-    private static Map<String, Object> detail(Store s, Backend.Call c) {
-        Map<String, Object> o = need(s, "orders", c.need("id"), "订单不存在");
-        Map<String, Object> info = new LinkedHashMap<>(o);
-        info.remove("detail");
-        info.put("order_id", o.get("id"));
-        String key = c.str("good_name", "");
-        List<Map<String, Object>> lines = new ArrayList<>();
-        for (Map<String, Object> line : maps(o.get("detail"))) {
-            if (String.valueOf(line.get("good_name")).contains(key) && same0(c.str("order_cate_id", "0"), line.get("order_cate_id"))
-                    && same0(c.str("order_cate_tow", "0"), line.get("order_cate_tow"))) {
-                lines.add(line);
-            }
-        }
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("info", info);
-        d.put("detail", lines);
-        return d;
     }
 
     /** The spec JSON list (AddOrderBean) that the call sends; an empty one is refused. */
@@ -505,12 +485,12 @@ final class OrderEntryApi {
     }
 
     /** The goods' specs: its "spec" list, or else the "specs" table's records of the goods. */
-    private static List<Map<String, Object>> specs(Store s, Map<String, Object> g) {
+    static List<Map<String, Object>> specs(Store s, Map<String, Object> g) {
         return g.get("spec") instanceof List ? maps(g.get("spec")) : s.where("specs", r -> Store.same(r.get("good_id"), g.get("id")));
     }
 
     /** The goods' picture: pics itself, or the first of a pics list. */
-    private static Object picture(Map<String, Object> g) {
+    static Object picture(Map<String, Object> g) {
         List<Object> pics = list(g.get("pics"));
         return g.get("pics") instanceof List ? (pics.isEmpty() ? "" : pics.get(0)) : g.get("pics");
     }

@@ -65,8 +65,10 @@ final class PurchaseApi {
             int status = c.num("status", 1);
             List<Map<String, Object>> lines = ids.isEmpty() ? plan(s, c, status) : new ArrayList<>();
             for (String id : ids) {
+                // Ids that are no plan lines are order lines (the direct-delivery screen's), in the plan line's form.
                 Map<String, Object> r = s.find(PLAN, id);
-                if (r != null && asInt(r, "status") == status) lines.add(r);
+                if (r == null) lines.add(DeliveryApi.planLine(s, id));
+                else if (asInt(r, "status") == status) lines.add(r);
             }
             Map<String, Object> first = lines.isEmpty() ? new LinkedHashMap<>() : lines.get(0);
             Map<String, Object> info = map("goods_name", first.get("goods_name"), "images", first.get("image"));

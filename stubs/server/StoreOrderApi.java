@@ -6,7 +6,9 @@
  * 4 cancelled; is_check 1 once reviewed (else waiting for review), is_confirm 1 once confirmed,
  * rider_id/rider_name once a rider is assigned. A line's status 4 means cancelled; is_sorter 1
  * once sorted, lack_num > 0 while short. The list, detail and map answers are computed from these
- * fields; each sort is kept in "sort_logs", the export templates in "templates".
+ * fields (an order without its store's fields takes them from its store, address_id → stores); each
+ * sort is kept in "sort_logs", the export templates in "templates"; a change of an order keeps its
+ * rider's task in step (DeliveryApi.sync).
  */
 package server;
 
@@ -39,8 +41,8 @@ final class StoreOrderApi {
         on(b, "GET", "manage/order/mapList", c -> {
             Map<String, Map<String, Object>> points = new LinkedHashMap<>();
             for (Map<String, Object> o : filtered(s, c, false)) {
-                Map<String, Object> p = points.computeIfAbsent(String.valueOf(o.get("address_id")), k -> point(o));
-                ((List<Object>) p.get("order")).add(row(o));
+                Map<String, Object> p = points.computeIfAbsent(String.valueOf(o.get("address_id")), k -> point(placed(s, o)));
+                ((List<Object>) p.get("order")).add(row(placed(s, o)));
                 p.put("order_count", String.valueOf(((List<?>) p.get("order")).size()));
                 p.put("total_amount", money(num(p.get("total_amount")) + amount(o)));
             }
@@ -137,13 +139,17 @@ final class StoreOrderApi {
             if (rider == null || Store.asLong(rider.get("role")) != 3) throw new Backend.Fail("配送员不存在");
             return each(s, c.need("order_ids"), o -> {
                 need(st(o) < 3, "订单已完成或已取消");
+                Object old = o.get("rider_id");
                 o.put("rider_id", rider.get("id"));
                 o.put("rider_name", rider.get("name"));
                 o.put("allot_time", now());
+                DeliveryApi.sync(s, o.get("address_id"), old);
             });
         });
-        on(b, "POST", "manage/delivery/start", c -> each(s, c.need("id"), o -> start(s, o, c.str("stash_id", "0"))));
-        on(b, "POST", "manage/order/patchDelivery", c -> each(s, c.need("ids"), o -> start(s, o, c.str("stash_id", "0"))));
+        // The rider of an order may start it from his own list without naming a warehouse (stash_id 0).
+        on(b, "POST", "manage/delivery/start", c -> each(s, c.need("id"), o -> start(s, o, c.str("stash_id", "0"),
+                Store.same(o.get("rider_id"), Store.id(c.user)))));
+        on(b, "POST", "manage/order/patchDelivery", c -> each(s, c.need("ids"), o -> start(s, o, c.str("stash_id", "0"), false)));
         on(b, "POST", "manage/order/patchComplete", c -> each(s, c.need("ids"), o -> complete(o, c.str("finish_image", ""))));
         on(b, "POST", "manage/delivery/complete", c -> each(s, c.need("id"), o -> complete(o, "")));
         on(b, "POST", "manage/order/updateFinishImg", c -> each(s, c.need("id"), o -> {
@@ -168,16 +174,17 @@ final class StoreOrderApi {
                 && (!r.containsKey("subject_id") || Store.same(r.get("subject_id"), c.user.get("subject_id"))))));
         on(b, "GET", "manage/order/getTmp", c -> s.where("templates", r -> CommonApi.matches(c, r, "merchant_id")));
         on(b, "GET", "manage/order/exportTpl", c -> {
-            Map<String, Object> tpl = s.find("templates", c.need("tpl_id"));
-            if (tpl == null) throw new Backend.Fail("模板不存在");
+            // Without tpl_id (a customer with no templates) the note is the plain one.
+            Map<String, Object> tpl = c.str("tpl_id", "").isEmpty() ? null : s.find("templates", c.str("tpl_id"));
+            if (tpl == null && !c.str("tpl_id", "").isEmpty()) throw new Backend.Fail("模板不存在");
             List<List<Object>> rows = new ArrayList<>();
-            rows.add(Arrays.asList(tpl.get("name")));
+            rows.add(tpl == null ? Arrays.asList("发货单") : Arrays.asList(tpl.get("name"), "模板" + Store.asLong(tpl.get("id"))));
             rows.add(Arrays.asList("订单编号", "门店", "商品", "规格", "下单数量", "分拣数量", "单价", "金额"));
             for (String id : c.need("order_ids").split("\\|")) {
                 Map<String, Object> o = order(s, c, id);
                 for (Map<String, Object> l : lines(o)) {
                     if (Store.asLong(l.get("status")) == 4) continue;
-                    rows.add(Arrays.asList(o.get("order_no"), o.get("address_name"), l.get("good_name"), l.get("spec_name"),
+                    rows.add(Arrays.asList(o.get("order_no"), placed(s, o).get("address_name"), l.get("good_name"), l.get("spec_name"),
                             num(l.get("quantity")), num(l.get("sorter_num")), l.get("price"), money(lineAmount(l))));
                 }
             }
@@ -220,7 +227,7 @@ final class StoreOrderApi {
             merchants.add(o.get("merchant_id"));
             goods += pieces(o);
         }
-        for (Map<String, Object> o : Store.page(rows, c.num("page", 1), c.num("count", 20))) list.add(row(o));
+        for (Map<String, Object> o : Store.page(rows, c.num("page", 1), c.num("count", 20))) list.add(row(placed(s, o)));
         List<Map<String, Object>> all = s.where("orders", o -> mine(c, o) && matchesDay(c, o) && matchesKey(c, o));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("list", list);
@@ -314,12 +321,15 @@ final class StoreOrderApi {
         return p;
     }
 
-    /** The order detail (OrderNewDetailResult.data): info, the lines matching the filters, notice_value. */
-    private static Object detail(Store s, Backend.Call c) {
+    /**
+     * The order detail (OrderNewDetailResult.data) of manage/order/info and manage/delivery/info:
+     * info, the lines matching the filters (a line without categories takes its goods'), notice_value.
+     */
+    static Object detail(Store s, Backend.Call c) {
         Map<String, Object> o = order(s, c, c.need("id"));
-        Map<String, Object> info = new LinkedHashMap<>(o);
+        Map<String, Object> info = placed(s, o);
         info.remove("detail");
-        info.put("store", o.get("address_name"));
+        info.put("store", info.get("address_name"));
         info.put("order_id", o.get("id"));
         info.put("good_num", count(lines(o), l -> Store.asLong(l.get("status")) != 4));
         info.put("spec_count", Math.round(pieces(o)));
@@ -331,8 +341,14 @@ final class StoreOrderApi {
         String name = c.str("good_name", "");
         List<Object> detail = new ArrayList<>();
         for (Map<String, Object> l : lines(o)) {
-            if (!String.valueOf(l.get("good_name")).contains(name) || !CommonApi.matches(c, l, "order_cate_id", "order_cate_tow")) continue;
             Map<String, Object> d = new LinkedHashMap<>(l);
+            Map<String, Object> g = s.find("goods", l.get("good_id"));
+            if (g != null) {
+                d.putIfAbsent("order_cate_id", g.get("order_cate_id"));
+                d.putIfAbsent("order_cate_tow", g.get("order_cate_tow"));
+            }
+            if (!String.valueOf(l.get("good_name")).contains(name) || !CommonApi.matches(c, d, "order_cate_id", "order_cate_tow")) continue;
+            d.putIfAbsent("spec_unit_name", l.get("spec_name"));
             Map<String, Object> sup = s.find("suppliers", l.get("sorter_supplier_id"));
             Map<String, Object> sorter = s.find("sorters", l.get("sorter_id"));
             d.put("supplier_name", sup == null ? "" : sup.get("name"));
@@ -345,6 +361,18 @@ final class StoreOrderApi {
         d.put("detail", detail);
         d.put("notice_value", o.get("notice_value"));
         return d;
+    }
+
+    /** A copy of the order with the store fields it lacks taken from its store (address_id → stores). */
+    private static Map<String, Object> placed(Store s, Map<String, Object> o) {
+        Map<String, Object> r = new LinkedHashMap<>(o);
+        Map<String, Object> st = s.find("stores", o.get("address_id"));
+        String[] keys = {"address_name", "name", "address", "address", "phone", "phone", "merchant_name", "merchant_name",
+                "merchant_id", "merchant_id", "delivery_code", "delivery_code", "city", "city", "name", "contact_name"};
+        for (int i = 0; st != null && i < keys.length; i += 2) {
+            if (r.get(keys[i]) == null && st.get(keys[i + 1]) != null) r.put(keys[i], st.get(keys[i + 1]));
+        }
+        return r;
     }
 
     /** 1 waiting for confirmation, 2 confirmed, 3 rider assigned, 4 in delivery, 5 done, 6 cancelled. */
@@ -384,10 +412,10 @@ final class StoreOrderApi {
         if (stashId != null) o.put("stash_id", stashId);
     }
 
-    private static void start(Store s, Map<String, Object> o, String stashId) {
+    private static void start(Store s, Map<String, Object> o, String stashId, boolean anyStash) {
         need(st(o) <= 1, "订单" + o.get("order_no") + "不能开始配送");
         Object stash = "0".equals(stashId) ? null : stash(s, o, stashId);
-        need(stash != null || Store.asLong(o.get("is_stash")) == 1, "请选择出货仓库");
+        need(stash != null || anyStash || Store.asLong(o.get("is_stash")) == 1, "请选择出货仓库");
         o.put("status", 2);
         o.put("distr_time", now());
     }
@@ -408,12 +436,13 @@ final class StoreOrderApi {
         return stash.get("id");
     }
 
-    /** Runs the change on each order of a "|"-joined id list. */
+    /** Runs the change on each order of a "|"-joined id list and keeps its rider's task in step. */
     private static Object each(Store s, String ids, Consumer<Map<String, Object>> change) {
         for (String id : ids.split("\\|")) {
             Map<String, Object> o = s.find("orders", id.trim());
             if (o == null) throw new Backend.Fail("订单不存在");
             change.accept(o);
+            DeliveryApi.sync(s, o.get("address_id"), o.get("rider_id"));
         }
         return null;
     }
@@ -529,7 +558,7 @@ final class StoreOrderApi {
     }
 
     /** A one-sheet xlsx (Office Open XML) whose cells hold the rows as inline strings or numbers. */
-    private static byte[] xlsx(List<List<Object>> rows) throws IOException {
+    static byte[] xlsx(List<List<Object>> rows) throws IOException {
         StringBuilder sheet = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><worksheet xmlns=\""
                 + "http://schemas.openxmlformats.org/spreadsheetml/2006/main\"><sheetData>");
         for (List<Object> row : rows) {
