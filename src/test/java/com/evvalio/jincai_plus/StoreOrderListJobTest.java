@@ -188,24 +188,6 @@ public class StoreOrderListJobTest {
     }
 
     @Test
-    public void confirmDeliveryWithPhotos() throws Exception {
-        tapText("待配送");
-        tapText("正在配送  ");
-        RecyclerView delivering = list(deliverPage("2"));
-        AppRun.waitUntil(() -> text(row(delivering, 0), R.id.tv_num).equals("订单编号：SO004"));
-        AppRun.click(row(delivering, 0).findViewById(R.id.tvSendOk));
-        tapDialog(R.id.tvOk);
-        assertTrue(ShadowToast.showedToast("请先上传签字确认单"));
-        pickPhoto(main, row(dialogView(R.id.recycler), 0).findViewById(R.id.fiv));
-        AppRun.waitUntil(() -> row(dialogView(R.id.recycler), 1) != null);
-        tapDialog(R.id.tvOk);
-        AppRun.waitUntil(() -> field(4, "status") == 3);
-        String image = String.valueOf(((List<?>) order(4).get("finish_image")).get(0));
-        assertTrue(image.startsWith(backend.baseUrl() + "files/"));
-        AppRun.waitUntil(() -> ShadowToast.showedToast("操作成功"));
-    }
-
-    @Test
     public void exportDeliveryNotesOfOneMerchant() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapText("已送达");

@@ -174,8 +174,8 @@ public class WaiteConfirmOrderAdapter extends RecyclerView.Adapter {
                     holder1.tv_take_time.setVisibility(View.GONE);
                 }
                 // Status "1" always shows start-send. It adds change-rider when a rider is
-                // assigned and confirm when none is. Other statuses show the delivery time, the
-                // rider and confirm-delivery instead.
+                // assigned and confirm when none is. Other statuses show the delivery time and
+                // rider instead.
                 if(status.equals("1")){
                     // Orders of type 1 never get the add button, whatever the status.
                     if(dataBeanList.get(position).getOrder_type() == 1){
@@ -201,7 +201,7 @@ public class WaiteConfirmOrderAdapter extends RecyclerView.Adapter {
                     holder1.tv_send_time.setText("配送时间："+dataBeanList.get(position).getDistr_time());
                     holder1.tv_send_name.setVisibility(View.VISIBLE);
                     holder1.tv_send_name.setText("配送人员："+dataBeanList.get(position).getRider_name());
-                    holder1.tvSendOk.setVisibility(View.VISIBLE);
+                    holder1.tvSendOk.setVisibility(View.GONE);
                     if(dataBeanList.get(position).getOrder_type() == 1){
                         holder1.tv_add.setVisibility(View.GONE);
                     }else{
