@@ -187,7 +187,7 @@ public class DeliveryCentreJobTest {
     }
 
     @Test
-    public void aSelectedOrderExportsItsDeliveryNote() throws Exception {
+    public void selectedOrdersExportTheirDeliveryNote() throws Exception {
         MainDistributionActivity home = centre(1);
         View waiting = fragment(home, WaiteSendFragment.class).getView();
         RecyclerView rv = list(fragment(home, WaiteSendFragment.class), 2);
@@ -197,14 +197,15 @@ public class DeliveryCentreJobTest {
         AppRun.click(waiting.findViewById(R.id.tv_confirm));
         assertEquals("请先选择订单", ShadowToast.getTextOfLatestToast());
         AppRun.click(row(rv, 1).findViewById(R.id.ll_parent));
-        assertEquals("1", text(waiting, R.id.tv_total_num));
+        AppRun.click(row(rv, 0).findViewById(R.id.ll_parent));
+        assertEquals("2", text(waiting, R.id.tv_total_num));
         AppRun.click(waiting.findViewById(R.id.tv_confirm));
         File note = new File(home.getExternalFilesDir(null), "一食堂发货单.xlsx");
         AppRun.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
         try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(note)) {
             String sheet = new java.util.Scanner(zip.getInputStream(zip.getEntry("xl/worksheets/sheet1.xml")), "UTF-8").useDelimiter("\\A").next();
-            assertTrue(sheet, sheet.contains("D102") && !sheet.contains("D101") && sheet.contains("模板2"));
+            assertTrue(sheet, sheet.contains("D102") && sheet.contains("D101") && sheet.contains("模板2"));
         }
     }
 }

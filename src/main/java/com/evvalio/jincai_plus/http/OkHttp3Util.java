@@ -118,7 +118,8 @@ public class OkHttp3Util {
      * Saves the answer of url to saveFile. onOk only for a 2xx answer fully written.
      */
     public static void download(Context context, String url, final File saveFile, final MyDownloadCallback callback) {
-        Request request = new Request.Builder().url(url).build();
+        // Callers join ids with a raw "|", which is not legal in a URI; it is sent percent-encoded.
+        Request request = new Request.Builder().url(url.replace("|", "%7C")).build();
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
