@@ -15,8 +15,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -107,7 +105,7 @@ final class DeliveryApi {
             if (Store.asLong(l.get("is_delivery")) == 1) throw new Backend.Fail("该商品已出货");
             l.put("is_delivery", 1);
             l.put("take_num", num);
-            l.put("take_time", now());
+            l.put("take_time", Store.now());
             return null;
         });
         // D6, D11: the delivery centre's lists (order/sale for rule 2, delivery/list otherwise).
@@ -128,7 +126,7 @@ final class DeliveryApi {
             Map<String, Object> o = order(s, c.need("id"));
             if (Store.asLong(o.get("status")) > 1) throw new Backend.Fail("订单已开始配送，不能取消");
             o.put("status", 4);
-            o.put("cancel_time", now());
+            o.put("cancel_time", Store.now());
             sync(s, o.get("address_id"), o.get("rider_id"));
             return null;
         });
@@ -161,7 +159,7 @@ final class DeliveryApi {
             l.put("deal_type", c.num("deal_type", 0));
             l.put("refuse_refund_desc", agree ? "" : c.str("refuse_refund_desc"));
             l.put("handle_name", c.user.get("name"));
-            l.put("deal_refund_time", now());
+            l.put("deal_refund_time", Store.now());
             return null;
         });
         // D12
@@ -176,7 +174,7 @@ final class DeliveryApi {
             l.put("refund_desc", c.str("refund_desc", ""));
             l.put("deal_type", c.num("deal_type", 0));
             l.put("refund_pictures", split(c.str("refund_pictures", "")));
-            l.put("refund_time", now());
+            l.put("refund_time", Store.now());
             return null;
         });
         // D14, D15: direct-delivery lines by goods, and changing their supplier.
@@ -267,7 +265,7 @@ final class DeliveryApi {
             r.put("content", content);
             String pics = c.str("pictures", "");
             r.put("pictures", pics.startsWith("[") ? new Gson().fromJson(pics, List.class) : split(pics));
-            r.put("create_time", now());
+            r.put("create_time", Store.now());
             s.insert("suggestions", r);
             return null;
         });
@@ -299,9 +297,6 @@ final class DeliveryApi {
         return Store.id(c.user);
     }
 
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
 
     static String today() {
         return LocalDate.now().toString();
@@ -474,7 +469,7 @@ final class DeliveryApi {
         o.put("true_status", 4);
         o.put("delivery_status", 1);
         o.put("stash_id", Store.asLong(stashId));
-        o.put("distr_time", now());
+        o.put("distr_time", Store.now());
     }
 
     private static List<Map<String, Object>> riders(Store s, Backend.Call c) {
@@ -498,7 +493,7 @@ final class DeliveryApi {
             Object old = o.get("rider_id");
             o.put("rider_id", rider.get("id"));
             o.put("rider_name", rider.get("name"));
-            o.put("allot_time", now());
+            o.put("allot_time", Store.now());
             sync(s, o.get("address_id"), old);
             sync(s, o.get("address_id"), rider.get("id"));
         }
@@ -527,17 +522,9 @@ final class DeliveryApi {
 
     /** A delivery-centre row of an order (HomeSendListResult.ListBean). */
     static Map<String, Object> row(Store s, Map<String, Object> o, Backend.Call c) {
-        Map<String, Object> r = new LinkedHashMap<>(o);
+        Map<String, Object> r = StoreOrderApi.placed(s, o);
         Map<String, Object> st = s.find("stores", o.get("address_id"));
-        if (st != null) {
-            r.putIfAbsent("address_name", st.get("name"));
-            r.putIfAbsent("address", st.get("address"));
-            r.putIfAbsent("phone", st.get("phone"));
-            r.putIfAbsent("merchant_name", st.get("merchant_name"));
-            r.putIfAbsent("merchant_id", st.get("merchant_id"));
-            r.putIfAbsent("delivery_code", st.get("delivery_code"));
-            r.put("distance", distance(c, st, "lng", "lat"));
-        }
+        if (st != null) r.put("distance", distance(c, st, "lng", "lat"));
         r.put("name", o.get("rider_name"));
         r.put("good_num", String.valueOf(lines(o).size()));
         r.put("spec_count", (int) num(quantity(o)));

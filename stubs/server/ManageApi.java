@@ -48,7 +48,7 @@ final class ManageApi {
             }
             Map<String, Object> refund = new LinkedHashMap<>();
             refund.put("create_name", c.user.get("name"));
-            refund.put("create_time", now());
+            refund.put("create_time", Store.now());
             refund.put("desc", c.need("desc"));
             refund.put("back_name", last.get("name"));
             refund.put("back_time", last.get("time"));
@@ -165,7 +165,7 @@ final class ManageApi {
             for (Map<String, Object> r : rows) {
                 BigDecimal take = rest.min(dec(r.get("surplus_quantity")));
                 r.put("surplus_quantity", money(dec(r.get("surplus_quantity")).subtract(take)));
-                r.put("inventory_time", now());
+                r.put("inventory_time", Store.now());
                 rest = rest.subtract(take);
             }
             Map<String, Object> first = rows.get(0);
@@ -177,7 +177,7 @@ final class ManageApi {
             out.put("address_id", store == null ? 0 : Store.id(store));
             out.put("store_name", store == null ? "" : store.get("name"));
             out.put("voucher", c.str("voucher", ""));
-            out.put("create_time", now());
+            out.put("create_time", Store.now());
             s.insert("stock_outs", out);
             return null;
         });
@@ -203,7 +203,7 @@ final class ManageApi {
             } else {
                 throw new Backend.Fail("参数错误: status");
             }
-            app.put("check_time", now());
+            app.put("check_time", Store.now());
             return null;
         });
         // Entering goods into a warehouse makes a stock-in application that waits for review.
@@ -248,7 +248,7 @@ final class ManageApi {
             app.put("quantity", money(qty));
             app.put("amount", amount.setScale(0, java.math.RoundingMode.HALF_UP).longValue());
             app.put("account_name", c.user.get("name"));
-            app.put("create_time", now());
+            app.put("create_time", Store.now());
             app.put("details", details);
             s.insert("stock_ins", app);
             return null;
@@ -324,18 +324,18 @@ final class ManageApi {
         int status = c.num("status", 0);
         if (status == 1) {
             step.put("status", 2);
-            bill.put(timeKey, now());
+            bill.put(timeKey, Store.now());
             if (turn == steps.size() - 1) bill.put("status", passed);
         } else if (status == 2) {
             if (reason == null || reason.trim().isEmpty()) throw new Backend.Fail("请输入驳回理由");
             step.put("status", 3);
             step.put("reason", reason);
             bill.put("status", 3);
-            bill.put("refuse_time", now());
+            bill.put("refuse_time", Store.now());
         } else {
             throw new Backend.Fail("参数错误: status");
         }
-        step.put("time", now());
+        step.put("time", Store.now());
         return null;
     }
 
@@ -422,7 +422,7 @@ final class ManageApi {
         }
         row.put("quantity", money(dec(row.get("quantity")).add(dec(line.get("quantity")))));
         row.put("surplus_quantity", money(dec(row.get("surplus_quantity")).add(dec(line.get("quantity")))));
-        row.put("inventory_time", now());
+        row.put("inventory_time", Store.now());
     }
 
     /** The goods and the spec of a spec id. */
@@ -475,7 +475,4 @@ final class ManageApi {
         return v.signum() == 0 ? "0" : v.stripTrailingZeros().toPlainString();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 }

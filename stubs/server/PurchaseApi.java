@@ -41,12 +41,12 @@ final class PurchaseApi {
             Map<String, Object> cates = new LinkedHashMap<>();
             for (Map<String, Object> r : all) {
                 if (asInt(r, "status") == status && r.get("order_cate_id") != null) {
-                    cates.put(String.valueOf(Store.asLong(r.get("order_cate_id"))), map("id", r.get("order_cate_id"), "name", r.get("cate_name")));
+                    cates.put(String.valueOf(Store.asLong(r.get("order_cate_id"))), Store.map("id", r.get("order_cate_id"), "name", r.get("cate_name")));
                 }
             }
             int noBind = 0;
             for (Map<String, Object> r : rows) noBind += Store.asLong(r.get("bind_id")) == 0 ? 1 : 0;
-            Map<String, Object> d = map("list", Store.page(rows, c.num("page", 1), c.num("count", 20)), "cate_list", new ArrayList<>(cates.values()));
+            Map<String, Object> d = Store.map("list", Store.page(rows, c.num("page", 1), c.num("count", 20)), "cate_list", new ArrayList<>(cates.values()));
             d.put("total1", rows(c, all, 1, 0).size());
             d.put("total2", rows(c, all, 3, 0).size());
             d.put("total5", rows(c, all, 5, 0).size());
@@ -57,8 +57,8 @@ final class PurchaseApi {
             Set<Object> days = new LinkedHashSet<>();
             for (Map<String, Object> r : s.where(PLAN, r -> inDates(c, r))) days.add(r.get("delivery_date"));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Object day : days) out.add(map("time", day));
-            return map("list", out);
+            for (Object day : days) out.add(Store.map("time", day));
+            return Store.map("list", out);
         });
         on(b, "GET", "manage/purchase_order/info", c -> {
             List<String> ids = ids(c.str("ids", ""));
@@ -71,7 +71,7 @@ final class PurchaseApi {
                 else if (asInt(r, "status") == status) lines.add(r);
             }
             Map<String, Object> first = lines.isEmpty() ? new LinkedHashMap<>() : lines.get(0);
-            Map<String, Object> info = map("goods_name", first.get("goods_name"), "images", first.get("image"));
+            Map<String, Object> info = Store.map("goods_name", first.get("goods_name"), "images", first.get("image"));
             info.put("unit_name", first.get("unit_name"));
             info.put("supplier_name", first.get("bind_name"));
             info.put("stash_id", first.get("stash_id"));
@@ -88,7 +88,7 @@ final class PurchaseApi {
                 m.put("purchase_num", purchaseNum(Arrays.asList(r), c.num("is_loss", 1)));
                 list.add(m);
             }
-            return map("info", info, "list", map("total", list.size(), "list", list));
+            return Store.map("info", info, "list", Store.map("total", list.size(), "list", list));
         });
         on(b, "POST", "manage/purchase_order/patchPurchase", c -> {
             String date = c.need("delivery_date");
@@ -104,17 +104,17 @@ final class PurchaseApi {
                 for (Map<String, Object> d : details(p)) detailId = Math.max(detailId, Store.asLong(d.get("id")));
             }
             for (Map.Entry<Object, List<Map<String, Object>>> e : bySupplier.entrySet()) {
-                Map<String, Object> p = s.insert(BUY, map("status", 1, "delivery_date", date));
+                Map<String, Object> p = s.insert(BUY, Store.map("status", 1, "delivery_date", date));
                 p.put("order_no", "CG" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%04d", Store.asLong(p.get("id"))));
-                p.put("create_time", now());
-                p.put("purchase_time", now());
+                p.put("create_time", Store.now());
+                p.put("purchase_time", Store.now());
                 p.put("source", 2);
                 p.put("send_num", 0);
                 p.put("bills", new ArrayList<>());
                 supplier(s, p, e.getKey());
                 List<Map<String, Object>> ds = new ArrayList<>();
                 for (Map<String, Object> r : e.getValue()) {
-                    Map<String, Object> d = map("id", ++detailId, "line_id", r.get("id"));
+                    Map<String, Object> d = Store.map("id", ++detailId, "line_id", r.get("id"));
                     for (String k : new String[]{"goods_id", "goods_name", "code", "spec_name", "unit_name", "uni_spec", "cate_name", "store_name", "merchant_name", "last_purchase_price"}) d.put(k, r.get(k));
                     d.put("goods_image", r.get("image"));
                     d.put("num", purchaseNum(Arrays.asList(r), c.num("is_loss", 1)));
@@ -125,7 +125,7 @@ final class PurchaseApi {
                     r.put("purchase_id", p.get("id"));
                     r.put("purchase_no", p.get("order_no"));
                     r.put("purchase_num", d.get("num"));
-                    r.put("change_time", now());
+                    r.put("change_time", Store.now());
                 }
                 p.put("details", ds);
                 totals(p);
@@ -135,8 +135,8 @@ final class PurchaseApi {
         on(b, "POST", "manage/purchase_order/cancelGoods", c -> {
             for (Map<String, Object> r : chosen(s, c)) {
                 r.put("status", 4);
-                r.put("cancel_time", now());
-                r.put("change_time", now());
+                r.put("cancel_time", Store.now());
+                r.put("change_time", Store.now());
             }
             return null;
         });
@@ -148,7 +148,7 @@ final class PurchaseApi {
                 double n = num(d.get("purchase_num"));
                 if (n < 0) throw new Backend.Fail("采购数量不能小于0");
                 r.put("purchase_num", tidy(n));
-                r.put("change_time", now());
+                r.put("change_time", Store.now());
             }
             return null;
         });
@@ -166,7 +166,7 @@ final class PurchaseApi {
             for (Map<String, Object> r : lines) {
                 r.put("bind_id", person.get("id"));
                 r.put("bind_name", person.get("name"));
-                r.put("change_time", now());
+                r.put("change_time", Store.now());
                 if (r.get("purchase_id") != null) purchases.add(r.get("purchase_id"));
             }
             // An ordered purchase follows its lines when all of them now have the new supplier.
@@ -197,7 +197,7 @@ final class PurchaseApi {
                 if (num(r.get("accept_num")) >= num(r.get("purchase_num"))) r.put("status", 5);
                 r.put("stash_id", stash.get("id"));
                 r.put("stash_name", stash.get("name"));
-                r.put("change_time", now());
+                r.put("change_time", Store.now());
                 stockIn(s, stash, r, r.get("image"), q, r.get("bind_id"), r.get("bind_name"));
             }
             return null;
@@ -222,7 +222,7 @@ final class PurchaseApi {
                 if (st == 1 && !sent) noSend++;
                 if (Store.same(status, st) && (st != 1 || ("2".equals(c.str("is_send", "1")) == sent))) rows.add(p);
             }
-            Map<String, Object> d = map("list", Store.page(rows, c.num("page", 1), c.num("count", 20)), "no_send", noSend);
+            Map<String, Object> d = Store.map("list", Store.page(rows, c.num("page", 1), c.num("count", 20)), "no_send", noSend);
             for (int i = 1; i <= 4; i++) d.put("total" + i, counts[i]);
             return d;
         });
@@ -230,7 +230,7 @@ final class PurchaseApi {
             Map<String, Object> p = purchase(s, c.need("id"));
             Map<String, Object> main = new LinkedHashMap<>(p);
             main.remove("details");
-            return map("main", main, "details", details(p));
+            return Store.map("main", main, "details", details(p));
         });
         on(b, "GET", "manage/buyer/person", c -> CommonApi.list(c, s.where("suppliers",
                 r -> Store.asLong(r.getOrDefault("type", 1)) == c.num("type", 1) && CommonApi.matches(c, r, "city"))));
@@ -281,8 +281,8 @@ final class PurchaseApi {
             boolean done = true;
             for (Map<String, Object> d : details(p)) done &= all || asInt(d, "status") == 5;
             p.put("status", done ? 4 : 3);
-            p.put("delivery_time", now());
-            if (done) p.put("complete_time", now());
+            p.put("delivery_time", Store.now());
+            if (done) p.put("complete_time", Store.now());
             p.put("stash_id", stash.get("id"));
             p.put("stash_name", stash.get("name"));
             totals(p);
@@ -323,7 +323,7 @@ final class PurchaseApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (List<Map<String, Object>> g : groups.values()) {
             Map<String, Object> f = g.get(0);
-            Map<String, Object> row = map("good_name", f.get("goods_name"), "unit_name", f.get("unit_name"));
+            Map<String, Object> row = Store.map("good_name", f.get("goods_name"), "unit_name", f.get("unit_name"));
             for (String k : new String[]{"image", "uni_spec", "bind_id", "bind_name", "goods_id", "stash_id", "stash_name", "purchase_id", "purchase_no"}) row.put(k, f.get(k));
             row.put("supplier_id", Store.asLong(f.get("bind_id")));
             row.put("spec", specs(g));
@@ -335,7 +335,7 @@ final class PurchaseApi {
             String changed = "";
             for (Map<String, Object> r : g) {
                 ids.add(String.valueOf(Store.asLong(r.get("id"))));
-                if (r.get("remark") != null && !"".equals(r.get("remark"))) remarks.add(map("store_name", r.get("store_name"), "remark", Arrays.asList(r.get("remark"))));
+                if (r.get("remark") != null && !"".equals(r.get("remark"))) remarks.add(Store.map("store_name", r.get("store_name"), "remark", Arrays.asList(r.get("remark"))));
                 if (String.valueOf(r.get("change_time")).compareTo(changed) > 0 && r.get("change_time") != null) changed = String.valueOf(r.get("change_time"));
             }
             row.put("order_ids", ids);
@@ -376,7 +376,7 @@ final class PurchaseApi {
                 && Store.same(r.get("unit_name"), line.get("unit_name")) && String.valueOf(r.get("spec_name")).equals(String.valueOf(line.get("spec_name"))));
         Map<String, Object> row = rows.isEmpty() ? null : rows.get(0);
         if (row == null) {
-            row = s.insert("stock", map("stash_id", stash.get("id"), "stash_name", stash.get("name")));
+            row = s.insert("stock", Store.map("stash_id", stash.get("id"), "stash_name", stash.get("name")));
             row.put("name", line.get("goods_name"));
             for (String k : new String[]{"goods_id", "unit_name", "spec_name", "cate_name", "uni_spec"}) row.put(k, line.get(k));
             row.put("norm_name", line.get("spec_name"));
@@ -384,13 +384,13 @@ final class PurchaseApi {
             row.put("images", image);
             row.put("quantity", 0);
             row.put("surplus_quantity", 0);
-            row.put("create_time", now());
+            row.put("create_time", Store.now());
         }
         row.put("quantity", tidy(num(row.get("quantity")) + q));
         row.put("surplus_quantity", tidy(num(row.get("surplus_quantity")) + q));
         row.put("supplier_id", supId);
         row.put("supplier_name", supName);
-        row.put("inventory_time", now());
+        row.put("inventory_time", Store.now());
     }
 
     /** The base-unit factor of a quantity given in cov_unit (1 without a conversion). */
@@ -494,13 +494,5 @@ final class PurchaseApi {
         return (int) Store.asLong(r.get(key));
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
 }

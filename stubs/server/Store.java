@@ -74,6 +74,18 @@ public class Store {
         return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + count)));
     }
 
+    /** The time now, as the records keep it. */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** A record of the given keys and values. */
+    public static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
     public static Object id(Map<String, Object> r) {
         return r.get("id");
     }

@@ -18,10 +18,8 @@ import com.google.gson.reflect.TypeToken;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -57,13 +55,13 @@ final class StoreOrderApi {
                 if (day(o).compareTo(from) >= 0 && day(o).compareTo(to) <= 0) days.add(day(o));
             }
             List<Object> list = new ArrayList<>();
-            for (String d : days) list.add(map("time", d));
-            return map("list", list);
+            for (String d : days) list.add(Store.map("time", d));
+            return Store.map("list", list);
         });
         on(b, "POST", "manage/order/check", c -> each(s, c.need("ids"), o -> {
             need(st(o) == 0, "订单已审核或已分拣");
             o.put("is_check", 1);
-            o.put("check_time", now());
+            o.put("check_time", Store.now());
             if (c.num("is_complete", 0) == 1) sortAll(o, null);
         }));
         on(b, "POST", "manage/order/patchSort", c -> each(s, c.need("ids"), o -> {
@@ -142,7 +140,7 @@ final class StoreOrderApi {
                 Object old = o.get("rider_id");
                 o.put("rider_id", rider.get("id"));
                 o.put("rider_name", rider.get("name"));
-                o.put("allot_time", now());
+                o.put("allot_time", Store.now());
                 DeliveryApi.sync(s, o.get("address_id"), old);
             });
         });
@@ -298,7 +296,7 @@ final class StoreOrderApi {
             lack += Store.asLong(l.get("lack_num"));
             if (Store.asLong(l.get("is_sorter")) == 1) sorted++;
             else unsorted++;
-            detail.add(map("good_picture", l.get("good_picture"), "lack_num", Store.asLong(l.get("lack_num"))));
+            detail.add(Store.map("good_picture", l.get("good_picture"), "lack_num", Store.asLong(l.get("lack_num"))));
         }
         r.put("good_num", kinds);
         r.put("spec_count", trim(pieces(o)));
@@ -364,7 +362,7 @@ final class StoreOrderApi {
     }
 
     /** A copy of the order with the store fields it lacks taken from its store (address_id → stores). */
-    private static Map<String, Object> placed(Store s, Map<String, Object> o) {
+    static Map<String, Object> placed(Store s, Map<String, Object> o) {
         Map<String, Object> r = new LinkedHashMap<>(o);
         Map<String, Object> st = s.find("stores", o.get("address_id"));
         String[] keys = {"address_name", "name", "address", "address", "phone", "phone", "merchant_name", "merchant_name",
@@ -392,10 +390,10 @@ final class StoreOrderApi {
         line.put("sorter_time", System.currentTimeMillis() / 1000);
         if (done) line.put("is_sorter", 1);
         Map<String, Object> sup = s.find("suppliers", line.get("sorter_supplier_id"));
-        Map<String, Object> log = map("detail_id", line.get("id"), "supplier_name", sup == null ? "" : sup.get("name"), "num", trim(num));
-        log.put("create_time", now());
+        Map<String, Object> log = Store.map("detail_id", line.get("id"), "supplier_name", sup == null ? "" : sup.get("name"), "num", trim(num));
+        log.put("create_time", Store.now());
         s.insert("sort_logs", log);
-        owner(s, line).put("sorter_time", now());
+        owner(s, line).put("sorter_time", Store.now());
     }
 
     /** Finishes sorting an order: unsorted lines that aren't short take their ordered quantity. */
@@ -408,7 +406,7 @@ final class StoreOrderApi {
             l.put("sorter_time", System.currentTimeMillis() / 1000);
         }
         o.put("status", 1);
-        o.put("sorter_time", now());
+        o.put("sorter_time", Store.now());
         if (stashId != null) o.put("stash_id", stashId);
     }
 
@@ -417,13 +415,13 @@ final class StoreOrderApi {
         Object stash = "0".equals(stashId) ? null : stash(s, o, stashId);
         need(stash != null || anyStash || Store.asLong(o.get("is_stash")) == 1, "请选择出货仓库");
         o.put("status", 2);
-        o.put("distr_time", now());
+        o.put("distr_time", Store.now());
     }
 
     private static void complete(Map<String, Object> o, String images) {
         need(st(o) == 2, "订单" + o.get("order_no") + "不在配送中");
         o.put("status", 3);
-        o.put("finish_time", now());
+        o.put("finish_time", Store.now());
         if (!images.isEmpty()) o.put("finish_image", images(images));
     }
 
@@ -547,15 +545,7 @@ final class StoreOrderApi {
         return out;
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
-    private static Map<String, Object> map(Object... kv) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
 
     /** A one-sheet xlsx (Office Open XML) whose cells hold the rows as inline strings or numbers. */
     static byte[] xlsx(List<List<Object>> rows) throws IOException {
