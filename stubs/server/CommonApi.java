@@ -5,6 +5,7 @@
  */
 package server;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -41,16 +42,27 @@ final class CommonApi {
         b.on("GET", "manage/center/home", c -> {
             Map<String, Object> d = pick(c.user, "name", "account", "use_car_no", "company_name");
             d.put("subject", subjects(s, c.user));
-            List<Map<String, Object>> mine = s.where("tasks", t -> Store.same(t.get("user_id"), Store.id(c.user)));
+            // date_type 1 today, 2 yesterday, 3 tomorrow: the rider's orders of that delivery day.
+            int type = c.num("date_type", 1);
+            String day = LocalDate.now().plusDays(type == 2 ? -1 : type == 3 ? 1 : 0).toString();
+            List<Map<String, Object>> mine = s.where("orders", o -> Store.same(o.get("rider_id"), Store.id(c.user)) && day.equals(o.get("distr_date")));
+            int asked = 0, handled = 0;
+            for (Map<String, Object> o : mine) {
+                for (Map<String, Object> l : DeliveryApi.lines(o)) {
+                    long rs = Store.asLong(l.get("refund_status"));
+                    if (rs == 1) asked++;
+                    if (rs >= 2) handled++;
+                }
+            }
             Map<String, Object> plan = new LinkedHashMap<>();
             plan.put("wait", count(mine, 1));
             plan.put("delivery", count(mine, 2));
             plan.put("yet", count(mine, 3));
             d.put("plan", plan);
             d.put("today_num", mine.size());
-            d.put("num1", count(mine, 3));
-            d.put("wait_sale_order", String.valueOf(count(mine, 1) + count(mine, 2)));
-            d.put("yet_sale_order", String.valueOf(count(mine, 3)));
+            d.put("num1", count(mine, 1) + count(mine, 2));
+            d.put("wait_sale_order", String.valueOf(asked));
+            d.put("yet_sale_order", String.valueOf(handled));
             return d;
         });
         b.on("POST", "manage/center/change", c -> {
@@ -206,9 +218,9 @@ final class CommonApi {
         return out;
     }
 
-    private static int count(List<Map<String, Object>> tasks, int status) {
+    private static int count(List<Map<String, Object>> orders, int status) {
         int n = 0;
-        for (Map<String, Object> t : tasks) {
+        for (Map<String, Object> t : orders) {
             if (Store.asLong(t.get("status")) == status) n++;
         }
         return n;

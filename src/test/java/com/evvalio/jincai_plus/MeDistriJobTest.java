@@ -72,12 +72,18 @@ public class MeDistriJobTest {
     }
 
     @Test
-    public void theSummaryCountsMyTasksByStage() throws Exception {
+    public void theSummaryCountsMyOrdersOfTheChosenDay() throws Exception {
         View tab = tab(me());
         assertEquals("测试主体", text(tab, R.id.tv_user_name));
-        assertEquals("1", text(tab, R.id.tv_num1));
+        assertEquals("2", text(tab, R.id.tv_num1));
         assertEquals("1", text(tab, R.id.tv_num2));
-        assertEquals("0", text(tab, R.id.tv_num3));
+        assertEquals("1", text(tab, R.id.tv_num3));
+        assertEquals("1", text(tab, R.id.tv_num4));
+        assertEquals("0", text(tab, R.id.tv_num5));
+        AppRun.click(tab.findViewById(R.id.tv_tab3));
+        AppRun.waitUntil(() -> "0".equals(text(tab, R.id.tv_num1)));
+        assertEquals("0", text(tab, R.id.tv_num2));
+        assertEquals("0", text(tab, R.id.tv_num4));
     }
 
     @Test
