@@ -5,6 +5,8 @@
  */
 package server;
 
+import static server.Store.count;
+
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,23 +48,15 @@ final class CommonApi {
             int type = c.num("date_type", 1);
             String day = LocalDate.now().plusDays(type == 2 ? -1 : type == 3 ? 1 : 0).toString();
             List<Map<String, Object>> mine = s.where("orders", o -> Store.same(o.get("rider_id"), Store.id(c.user)) && day.equals(o.get("distr_date")));
-            int asked = 0, handled = 0;
-            for (Map<String, Object> o : mine) {
-                for (Map<String, Object> l : DeliveryApi.lines(o)) {
-                    long rs = Store.asLong(l.get("refund_status"));
-                    if (rs == 1) asked++;
-                    if (rs >= 2) handled++;
-                }
-            }
             Map<String, Object> plan = new LinkedHashMap<>();
-            plan.put("wait", count(mine, 1));
-            plan.put("delivery", count(mine, 2));
-            plan.put("yet", count(mine, 3));
+            plan.put("wait", count(mine, "status", 1));
+            plan.put("delivery", count(mine, "status", 2));
+            plan.put("yet", count(mine, "status", 3));
             d.put("plan", plan);
             d.put("today_num", mine.size());
-            d.put("num1", count(mine, 1) + count(mine, 2));
-            d.put("wait_sale_order", String.valueOf(asked));
-            d.put("yet_sale_order", String.valueOf(handled));
+            d.put("num1", count(mine, "status", 1) + count(mine, "status", 2));
+            d.put("wait_sale_order", String.valueOf(DeliveryApi.afterSales(mine, false)));
+            d.put("yet_sale_order", String.valueOf(DeliveryApi.afterSales(mine, true)));
             return d;
         });
         b.on("POST", "manage/center/change", c -> {
@@ -216,13 +210,5 @@ final class CommonApi {
             out.add(m);
         }
         return out;
-    }
-
-    private static int count(List<Map<String, Object>> orders, int status) {
-        int n = 0;
-        for (Map<String, Object> t : orders) {
-            if (Store.asLong(t.get("status")) == status) n++;
-        }
-        return n;
     }
 }

@@ -11,6 +11,8 @@
  */
 package server;
 
+import static server.Store.count;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -315,6 +317,18 @@ final class DeliveryApi {
         return v instanceof List ? (List<Map<String, Object>>) v : new ArrayList<>();
     }
 
+    /** The after-sale lines of the orders: asked (refund_status 1) or handled (2 agreed, 3 refused). */
+    static int afterSales(List<Map<String, Object>> orders, boolean handled) {
+        int n = 0;
+        for (Map<String, Object> o : orders) {
+            for (Map<String, Object> l : lines(o)) {
+                long rs = Store.asLong(l.get("refund_status"));
+                if (handled ? rs >= 2 : rs == 1) n++;
+            }
+        }
+        return n;
+    }
+
     static List<Map<String, Object>> lines(Map<String, Object> o) {
         if (!(o.get("detail") instanceof List)) o.put("detail", new ArrayList<>());
         return maps(o.get("detail"));
@@ -330,14 +344,6 @@ final class DeliveryApi {
 
     private static String fmt(double d) {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
-    }
-
-    private static int count(List<Map<String, Object>> rows, String key, long value) {
-        int n = 0;
-        for (Map<String, Object> r : rows) {
-            if (Store.asLong(r.get(key)) == value) n++;
-        }
-        return n;
     }
 
     private static String quantity(Map<String, Object> o) {
@@ -562,15 +568,12 @@ final class DeliveryApi {
                 && (date.isEmpty() || date.equals(o.get("distr_date"))) && inArea(s, o, area));
         String type = c.str("type", "1");
         List<Map<String, Object>> rows = new ArrayList<>();
-        int asked = 0, handled = 0;
         for (Map<String, Object> o : all) {
             Map<String, Object> r = row(s, o, c);
             boolean hit = key.isEmpty() || (r.get("order_no") + "|" + r.get("address_name") + "|" + r.get("merchant_name")).contains(key);
             long st = Store.asLong(o.get("status"));
             for (Map<String, Object> l : lines(o)) {
                 long rs = Store.asLong(l.get("refund_status"));
-                if (rs == 1) asked++;
-                if (rs >= 2) handled++;
                 if ("3".equals(type) && hit && rs != 0 && (c.num("refund_status", 0) == 1 ? rs == 1 : rs >= 2)) rows.add(refundRow(s, o, l));
             }
             if (!hit) continue;
@@ -580,6 +583,7 @@ final class DeliveryApi {
             }
         }
         Map<String, Object> d = listOf(c, rows);
+        int asked = afterSales(all, false), handled = afterSales(all, true);
         boolean after = "3".equals(type);
         d.put("num0", count(all, "status", 0));
         d.put("num1", after ? asked : count(all, "status", 1) + count(all, "status", 2));

@@ -75,6 +75,20 @@ public class Store {
     }
 
     /** The time now, as the records keep it. */
+    /** How many of rows pass p. */
+    public static int count(List<Map<String, Object>> rows, Predicate<Map<String, Object>> p) {
+        int n = 0;
+        for (Map<String, Object> r : rows) {
+            if (p.test(r)) n++;
+        }
+        return n;
+    }
+
+    /** How many of rows hold value (as a number) under key. */
+    public static int count(List<Map<String, Object>> rows, String key, long value) {
+        return count(rows, r -> asLong(r.get(key)) == value);
+    }
+
     public static String now() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }

@@ -12,6 +12,8 @@
  */
 package server;
 
+import static server.Store.count;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -507,14 +509,6 @@ final class StoreOrderApi {
         Object d = o.get("distr_date");
         String t = d == null || d.toString().isEmpty() ? String.valueOf(o.get("create_time")) : d.toString();
         return t.length() >= 10 ? t.substring(0, 10) : t;
-    }
-
-    private static int count(List<Map<String, Object>> rows, java.util.function.Predicate<Map<String, Object>> p) {
-        int n = 0;
-        for (Map<String, Object> r : rows) {
-            if (p.test(r)) n++;
-        }
-        return n;
     }
 
     private static void need(boolean ok, String msg) {
