@@ -23,6 +23,7 @@ import com.evvalio.jincai_plus.utils.TakePhotoUtil;
 import com.evvalio.jincai_plus.widget.ScrollSelector;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +86,12 @@ public class CarJobTest {
         });
         String js = shadowOf(map).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("一号仓库") && js.indexOf("一食堂:1.5km") < js.indexOf("二食堂:12.5km"));
+
+        // Banned meanwhile with no earlier user: the refreshed row shows no user.
+        backend.store.find("cars", 92).put("show_status", 2);
+        backend.store.find("cars", 92).put("lastly_rider_name", "");
+        ((SmartRefreshLayout) cars.findViewById(R.id.srl)).autoRefresh();
+        AppRun.waitUntil(() -> !row(cars, 1).findViewById(R.id.tv_tag).isShown());
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -109,6 +110,14 @@ public class GoodsTabJobTest {
 
     @Test
     public void setACustomerGroupPriceForTheSpec() throws Exception {
+        // The spec also has a price for the group with a 90% rate.
+        Map<String, Object> spec = backend.store.find("specs", 1);
+        spec.put("group_ids", "1,2");
+        Map<String, Object> price = new HashMap<>();
+        price.put("group_id", 2L);
+        price.put("price", "8");
+        price.put("rate", "90");
+        ((List<Map<String, Object>>) spec.get("group")).add(price);
         HomeGoodsListAdapter list = goodsTab(0);
         AppRun.waitUntil(() -> list.dataBeanList != null && list.dataBeanList.size() == 2);
         assertEquals("编辑报价", row(list, 0, R.id.tv_set_money));
@@ -117,12 +126,14 @@ public class GoodsTabJobTest {
         ViewGroup groups = money.findViewById(R.id.llParent);
         AppRun.waitUntil(() -> groups.getChildCount() == 2);
         ((EditText) groups.getChildAt(0).findViewById(R.id.edtMoney1)).setText("4");
+        ((EditText) groups.getChildAt(1).findViewById(R.id.edtMoney1)).setText("10");
+        assertEquals("9", ((EditText) groups.getChildAt(1).findViewById(R.id.edtMoney2)).getText().toString());
         AppRun.click(money.findViewById(R.id.tv_commit));
         AppRun.waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, Object> spec = backend.store.find("specs", 1);
-        assertEquals("1", spec.get("group_ids"));
+        assertEquals("1,2", spec.get("group_ids"));
         assertEquals("4", ((List<Map<String, Object>>) spec.get("group")).get(0).get("price"));
-        AppRun.waitUntil(() -> "售价：¥4元".equals(row(list, 0, R.id.tv_price)));
+        assertEquals("9", ((List<Map<String, Object>>) spec.get("group")).get(1).get("sell_price"));
+        AppRun.waitUntil(() -> "售价：¥4元起".equals(row(list, 0, R.id.tv_price)));
     }
 
     /** Logs in, opens the goods tab and answers the list of the shelf tab (0 on, 1 off) for all categories. */

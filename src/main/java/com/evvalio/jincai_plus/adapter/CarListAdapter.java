@@ -100,7 +100,7 @@ public class CarListAdapter extends BaseQuickAdapter<CarListResult.DataBean.List
                 helper.setTextColor(R.id.tv_tag, Color.parseColor("#666666"));
                 helper.setText(R.id.tv_tag, "上一领用人：" + item.getLastly_rider_name());
             } else {
-                helper.setVisible(R.id.tv_tag, true);
+                helper.setVisible(R.id.tv_tag, false);
             }
             helper.setGone(R.id.tv_use_time, false);
             helper.setGone(R.id.tv_ksly, true);

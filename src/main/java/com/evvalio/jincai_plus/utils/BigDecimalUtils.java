@@ -150,9 +150,9 @@ public class BigDecimalUtils {
     public static String div(String v1, String v2) {
         BigDecimal b1 = new BigDecimal(v1);
         BigDecimal b2 = new BigDecimal(v2);
-        // Here 2 is the rounding mode ROUND_CEILING, and the result keeps v1's scale. So "1" / "3"
-        // gives "1" and "1.00" / "3" gives "0.34". A zero divisor throws.
-        return b1.divide(b2, 2).toPlainString();
+        // Two decimals, rounded half up: "1" / "3" gives "0.33" and "90" / "100" gives "0.90". A
+        // zero divisor throws.
+        return b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
     /**
