@@ -118,7 +118,7 @@ final class CommonApi {
             // With an order_id, only the categories of that order's goods.
             Map<String, Object> o = s.find("orders", c.str("order_id", "0"));
             return list(c, s.where("categories", r -> matches(c, r, "subject_id", "merchant_id") && (o == null
-                    || ((List<Map<String, Object>>) o.get("detail")).stream().anyMatch(l -> Store.same(l.get("order_cate_id"), Store.id(r))))));
+                    || ((List<Map<String, Object>>) o.get("detail")).stream().anyMatch(l -> Store.same(StoreOrderApi.categorized(s, l).get("order_cate_id"), Store.id(r))))));
         });
         b.on("GET", "common/constant/norm", c -> list(c, s.where("norms", r -> matches(c, r, "subject_id"))));
         b.on("GET", "common/constant/order", c -> list(c, OrderEntryApi.todayOrders(s, c.need("address_id"))));

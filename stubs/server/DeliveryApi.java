@@ -5,7 +5,7 @@
  * delivering / 3 done), "orders" (address_id = the store, rider_id, distr_date, status 0 sorting /
  * 1 waiting for delivery / 2 delivering / 3 delivered / 4 cancelled, and the order lines in
  * "detail": id, good_id, spec_id, quantity, sorter_supplier_id, is_delivery, is_direct, supplier_id,
- * refund_status 0 none / 1 asked / 2 agreed / 3 refused), "stores" (lng, lat, city, merchant_id),
+ * use_inventory (stock used for a direct line, none is 0), refund_status 0 none / 1 asked / 2 agreed / 3 refused), "stores" (lng, lat, city, merchant_id),
  * "merchants", "goods" (with its "spec" list, or the "specs" table's records, and the customer remarks in "desc"), "users" (riders
  * have role 3), "suggestions".
  */
@@ -673,6 +673,7 @@ final class DeliveryApi {
         r.put("unit_name", unit(s, s.find("goods", l.get("good_id")), l));
         r.put("num", l.get("quantity"));
         r.put("purchase_num", l.get("quantity"));
+        r.put("use_inventory", fmt(num(l.get("use_inventory"))));
         r.put("bind_id", l.get("supplier_id"));
         r.put("bind_name", l.get("supplier_name"));
         r.put("order_id", ol[0].get("id"));

@@ -323,7 +323,8 @@ final class StoreOrderApi {
 
     /**
      * The order detail (OrderNewDetailResult.data) of manage/order/info and manage/delivery/info:
-     * info, the lines matching the filters (a line without categories takes its goods'), notice_value.
+     * info (is_check 1 reviewed, 2 waiting, as OrderNewDetailActivity reads it), the lines matching
+     * the filters (a line without categories takes its goods'), notice_value.
      */
     static Object detail(Store s, Backend.Call c) {
         Map<String, Object> o = order(s, c, c.need("id"));
@@ -335,18 +336,13 @@ final class StoreOrderApi {
         info.put("spec_count", Math.round(pieces(o)));
         info.put("amount", money(amount(o)));
         info.put("refund_amount", o.containsKey("refund_amount") ? o.get("refund_amount") : "0");
-        info.put("is_check", reviewed(o) ? 1 : 0);
+        info.put("is_check", reviewed(o) ? 1 : 2);
         info.put("true_status", trueStatus(o));
         info.put("can_delivery_count", String.valueOf(count(lines(o), l -> Store.asLong(l.get("status")) != 4 && Store.asLong(l.get("is_sorter")) == 0)));
         String name = c.str("good_name", "");
         List<Object> detail = new ArrayList<>();
         for (Map<String, Object> l : lines(o)) {
-            Map<String, Object> d = new LinkedHashMap<>(l);
-            Map<String, Object> g = s.find("goods", l.get("good_id"));
-            if (g != null) {
-                d.putIfAbsent("order_cate_id", g.get("order_cate_id"));
-                d.putIfAbsent("order_cate_tow", g.get("order_cate_tow"));
-            }
+            Map<String, Object> d = categorized(s, l);
             if (!String.valueOf(l.get("good_name")).contains(name) || !CommonApi.matches(c, d, "order_cate_id", "order_cate_tow")) continue;
             d.putIfAbsent("spec_unit_name", l.get("spec_name"));
             Map<String, Object> sup = s.find("suppliers", l.get("sorter_supplier_id"));
@@ -360,6 +356,17 @@ final class StoreOrderApi {
         d.put("info", info);
         d.put("detail", detail);
         d.put("notice_value", o.get("notice_value"));
+        return d;
+    }
+
+    /** A copy of an order line; a line without categories takes its goods' (order_cate_id, order_cate_tow). */
+    static Map<String, Object> categorized(Store s, Map<String, Object> l) {
+        Map<String, Object> d = new LinkedHashMap<>(l);
+        Map<String, Object> g = s.find("goods", l.get("good_id"));
+        if (g != null) {
+            d.putIfAbsent("order_cate_id", g.get("order_cate_id"));
+            d.putIfAbsent("order_cate_tow", g.get("order_cate_tow"));
+        }
         return d;
     }
 

@@ -1,8 +1,12 @@
 package com.evvalio.jincai_plus;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -160,5 +164,21 @@ public class DeliveryOrderJobTest {
         assertEquals("订单待分拣...", text(detail.getWindow().getDecorView(), R.id.tv_top));
         assertEquals("订单商品（共1类，1件）", text(detail.getWindow().getDecorView(), R.id.tv_cate_num));
         assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_user_info).startsWith("王师傅"));
+        // D8: the order waits for review, so 修改 and 取消 show (looked up among the page's own
+        // children: the goods rows hold views of the same ids).
+        ViewGroup page = (ViewGroup) detail.findViewById(R.id.tv_modify).getParent();
+        int shown = 0;
+        for (int i = 0; i < page.getChildCount(); i++) {
+            View v = page.getChildAt(i);
+            if ((v.getId() == R.id.tv_modify || v.getId() == R.id.tv_cancel) && v.getVisibility() == View.VISIBLE) shown++;
+        }
+        assertEquals(2, shown);
+        // D13: the category picker offers 全部 and the order's own category.
+        AppRun.click(detail.findViewById(R.id.llCate));
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog().getClass() == Dialog.class);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ListAdapter cates = ((ListView) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).getAdapter();
+        assertEquals(2, cates.getCount());
+        assertEquals("蔬菜", cates.getItem(1));
     }
 }

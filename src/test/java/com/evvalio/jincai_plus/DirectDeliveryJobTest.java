@@ -77,6 +77,7 @@ public class DirectDeliveryJobTest {
         View page = detail.getWindow().getDecorView();
         assertEquals("5斤", text(page, R.id.tv_amount));
         assertEquals("【阳光学校】 二食堂", text(row(orders, 0), R.id.tv_supplier));
+        assertEquals("使用库存：0斤", text(row(orders, 0), R.id.tv_kc2));
     }
 
     @Test
