@@ -42,6 +42,7 @@ import static com.evvalio.jincai_plus.InventoryJobTest.toasted;
 import static com.evvalio.jincai_plus.InventoryJobTest.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -97,6 +98,7 @@ public class ApprovalJobTest {
         until(() -> "￥9000".equals(((TextView) detail.findViewById(R.id.tv_amount_sq)).getText().toString()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_recall).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
+        assertFalse(detail.findViewById(R.id.tv_confirm).isShown() || detail.findViewById(R.id.tv_no_backe).isShown());
         AppRun.click(detail.findViewById(R.id.tv_recall));
         Dialog recall = ShadowDialog.getLatestDialog();
         AppRun.click(recall.findViewById(R.id.send_news_yes_three));
@@ -119,7 +121,8 @@ public class ApprovalJobTest {
         RecyclerView waiting = list(child(manage, PayApprovalFragment.class, 0));
         until(() -> waiting.getAdapter().getItemCount() == 1 && text(manage, "绿源蔬菜") != null);
         AppRun.click(row(waiting, 0).findViewById(R.id.ll_parent));
-        ApprovalPayDetailActivity detail = Robolectric.buildActivity(ApprovalPayDetailActivity.class, started(ApprovalPayDetailActivity.class)).setup().get();
+        Intent opened = started(ApprovalPayDetailActivity.class);
+        ApprovalPayDetailActivity detail = Robolectric.buildActivity(ApprovalPayDetailActivity.class, opened).setup().get();
         // Invoiced: the supplier's invoices of the bill's month.
         until(() -> "¥3000（待开票金额¥2000）".equals(((TextView) detail.findViewById(R.id.tv_amount_ykp)).getText().toString()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_bottom).getVisibility());
@@ -148,6 +151,12 @@ public class ApprovalJobTest {
         Map<String, Object> bill = backend.store.find("supplier_bills", 1);
         assertEquals(3L, Store.asLong(bill.get("status")));
         assertEquals("金额不符", step(bill, 1).get("reason"));
+
+        // Opened again once refused, it offers no buttons.
+        ApprovalPayDetailActivity again = Robolectric.buildActivity(ApprovalPayDetailActivity.class, opened).setup().get();
+        until(() -> "¥3000".equals(((TextView) again.findViewById(R.id.tv_amount_sqfk)).getText().toString()));
+        assertEquals(View.GONE, again.findViewById(R.id.ll_bottom).getVisibility());
+        assertFalse(again.findViewById(R.id.tv_confirm).isShown() || again.findViewById(R.id.tv_no_backe).isShown());
     }
 
     @Test

@@ -56,6 +56,7 @@ import server.Store;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -194,6 +195,11 @@ public class InventoryJobTest {
         until(() -> Store.asLong(backend.store.find("stock_ins", 2).get("status")) == 3);
         assertEquals("规格不符", backend.store.find("stock_ins", 2).get("reason"));
         assertEquals("10", backend.store.find("stock", 2).get("surplus_quantity"));
+        // Reloaded as refused: the reason shows and the buttons are gone with ll_bottom.
+        until(() -> text(detail, "已拒绝") != null);
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_bottom).getVisibility());
+        assertFalse(detail.findViewById(R.id.tv_agree).isShown() || detail.findViewById(R.id.tv_refuse).isShown());
+        assertTrue(detail.findViewById(R.id.tvJuJueMsg).isShown());
     }
 
     @Test
