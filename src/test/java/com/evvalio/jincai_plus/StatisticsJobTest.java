@@ -43,6 +43,7 @@ import server.Backend;
 import server.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** S1-S6: a super admin reads the statistics tab and the analyses it opens. */
@@ -105,6 +106,11 @@ public class StatisticsJobTest {
         assertEquals("万元", text(tab, R.id.tv_tag1));
         assertEquals("10.7", text(tab, R.id.tv_purchase));
         assertEquals("7.3", text(tab, R.id.tv_profit));
+        // A custom range has no period to compare with: yesterday's 较前日 figures leave the screen.
+        for (int figure : new int[]{R.id.tv_sell_amount_tag, R.id.tv_sell_last, R.id.tv_purchase_tag, R.id.tv_purchase_last,
+                R.id.tv_profit_tag, R.id.tv_profit_last, R.id.tv_profit_rate_tag, R.id.tv_profit_rate_last}) {
+            assertFalse(tab.findViewById(figure).isShown());
+        }
         String range = LocalDate.now().minusDays(2).toString().substring(5) + "至" + LocalDate.now().minusDays(1).toString().substring(5);
         assertEquals(range, text(tab, R.id.tv_zdy));
         AppRun.click(tab.findViewById(R.id.tv_sell_amount));
