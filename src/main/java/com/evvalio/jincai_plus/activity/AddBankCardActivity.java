@@ -53,9 +53,9 @@ public class AddBankCardActivity extends BaseActivity implements BankCardView {
                 showMessage("请输入您的民生银行卡号");
                 return;
             }
-            // The length is checked on trimmed text that may still hold inner spaces, so 10 digits
-            // with 2 spaces pass this check; spaces are removed only when sending.
-            if (num.length() < 12) {
+            // The length is checked with inner spaces removed, so only the digits count;
+            // spaces are also removed when sending.
+            if (num.replaceAll(" ", "").length() < 12) {
                 showMessage("银行卡号有误");
                 return;
             }
