@@ -525,6 +525,7 @@ public class AddGoodActivity extends UpPicActivity implements AddGoodView {
                         shopServer += "," + supplierNameList.get(i);
                     }
                 }
+                bindids = "";
                 for (int i = 0; i < list.size(); i++) {
                     if(i == 0){
                         bindids = list.get(i);
@@ -824,9 +825,9 @@ public class AddGoodActivity extends UpPicActivity implements AddGoodView {
         if (bean.getCode() == 1) {
             if (bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                 supplierList = bean.getData().getList();
-                // Suppliers are cached even when the dialog is not shown here, so the next tap on
-                // ll_buyer opens it directly from the cache.
-                if(orderCateBeanList != null && orderCateBeanList.size() > 0) {
+                // Suppliers are cached, so the next tap on ll_buyer opens the dialog directly
+                // from the cache.
+                if(supplierList != null && supplierList.size() > 0) {
                     showSupplierDialog();
                 }
             }
