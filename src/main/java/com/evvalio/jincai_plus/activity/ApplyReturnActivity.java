@@ -175,6 +175,7 @@ public class ApplyReturnActivity extends BaseChooseImgPermissionActivity impleme
         public void onDeletePicClick(int position) {
             if (selectImagePaths != null && selectImagePaths.size() > 0){
                 selectImagePaths.remove(position);
+                files.remove(position);
             }
             // Removing the last path hides the grid and brings back the single upload button.
             if(selectImagePaths.size() == 0){
@@ -198,7 +199,14 @@ public class ApplyReturnActivity extends BaseChooseImgPermissionActivity impleme
             return;
         }
         // Amounts may be fractional. With quantity 3, an amount of 2.5 passes and 3.5 is refused.
-        if (Double.parseDouble(et_amount.getText().toString().trim()) > quantity){
+        double amount;
+        try {
+            amount = Double.parseDouble(et_amount.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtil.getInstance(this, "请输入退货件数").show();
+            return;
+        }
+        if (amount > quantity){
             ToastUtil.getInstance(this, "最多可退货"+quantity+"件").show();
             return;
         }
