@@ -216,7 +216,7 @@ public class ApprovalPayDetailActivity extends BaseActivity implements PayApprov
             }
 
             // Connector line style between a step and the next one
-            for (int i = 0; i < result.getData().getApprove().size(); i++) {
+            for (int i = 0; result.getData().getApprove() != null && i < result.getData().getApprove().size(); i++) {
                 if (i == result.getData().getApprove().size() - 1) {
                     result.getData().getApprove().get(i).setLine_status(4);
                 } else {
@@ -237,7 +237,7 @@ public class ApprovalPayDetailActivity extends BaseActivity implements PayApprov
             approvalProgressAdapter.updateListView(result.getData().getApprove(), false);
             // Show the action buttons when the current user is the active approver and not the last step
             int position = -1;
-            for (int i = 0; i < result.getData().getApprove().size(); i++) {
+            for (int i = 0; result.getData().getApprove() != null && i < result.getData().getApprove().size(); i++) {
                 // Only the first step with real_status 4 whose id equals userId counts.
                 if (result.getData().getApprove().get(i).getReal_status() == 4 && userId == result.getData().getApprove().get(i).getId()) {
                     position = i;
