@@ -202,9 +202,12 @@ public class AttendWxActivity extends BaseActivity {
 
                     try {
                         FileOutputStream fos = new FileOutputStream(file);
-                        fos.write(bytes, 0, bytes.length);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            fos.write(bytes, 0, bytes.length);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                         //把文件插入到系统图库
                         MediaStore.Images.Media.insertImage(getApplication().getContentResolver(), file.getAbsolutePath(), fileName, null);
 
