@@ -125,6 +125,7 @@ public class CarListActivity extends BaseChooseImgPermissionActivity implements 
             @Override
             public void reloadClickListener() {
                 setPageState(PageState.LOADING);
+                page = 1;
                 intoPresenter.getCarList(page, size);
             }
         });
@@ -165,6 +166,7 @@ public class CarListActivity extends BaseChooseImgPermissionActivity implements 
         // A new dialog is created for each return. onActivityResult sends the picked image to
         // whichever dialog is current.
         retrunCarDialog = new RetrunCarDialog(this);
+        path1 = path2 = path3 = null;
 
         retrunCarDialog.setOnSelTimeClickListener(new RetrunCarDialog.OnSelTimeClickListener() {
 
@@ -272,6 +274,7 @@ public class CarListActivity extends BaseChooseImgPermissionActivity implements 
             if (page == 1) {
                 srl.finishRefresh();
             } else {
+                page--;
                 srl.finishLoadMore();
             }
         }
