@@ -103,6 +103,7 @@ public class CarUseRecordActivity extends BaseActivity implements CarUseRecordVi
             @Override
             public void reloadClickListener() {
                 setPageState(PageState.LOADING);
+                page = 1;
                 intoPresenter.getCarRecordList(keyword, page, size,car_id);
             }
         });
@@ -135,6 +136,11 @@ public class CarUseRecordActivity extends BaseActivity implements CarUseRecordVi
             // pics is only updated when car data is present; otherwise the earlier value is kept.
             if (null != result.getData() && null != result.getData().getCar()) {
                 pics = result.getData().getCar().getImage();
+            }
+
+            if (null == result.getData()) {
+                srl.finishLoadMore();
+                return;
             }
 
             tv_num.setText(result.getData().getTotal() + "");
@@ -189,6 +195,7 @@ public class CarUseRecordActivity extends BaseActivity implements CarUseRecordVi
                 showMessage(result.getMsg());
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
