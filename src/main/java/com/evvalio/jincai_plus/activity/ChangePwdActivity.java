@@ -58,7 +58,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
                 if (TextUtils.isEmpty(newPwd)){
                     showMessage("请输入新登录密码");
                     return;
-                }else if (edt_new_pwd.length() < 6 || edt_new_pwd.length() > 20){
+                }else if (newPwd.length() < 6 || newPwd.length() > 20){
                     showMessage("请输入6-20位数字或字母");
                     return;
                 }
