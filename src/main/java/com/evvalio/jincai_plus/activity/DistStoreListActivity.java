@@ -97,7 +97,7 @@ public class DistStoreListActivity extends BaseActivity implements DistStoreList
             } else {
                 srl.finishLoadMoreWithNoMoreData();
             }
-            listResult.getData().getList().size();
+            if (listResult.getData().getList() != null) listResult.getData().getList().size();
             tv_total1.setText(""+listResult.getData().getMerchant_num());
             tv_total2.setText(""+listResult.getData().getStore_num());
             // On page 1 the adapter data is replaced; later pages are appended after the rows
@@ -107,7 +107,7 @@ public class DistStoreListActivity extends BaseActivity implements DistStoreList
                 sotreAdapter.setNewData(listResult.getData().getList());
             } else {
                 srl.finishLoadMore();
-                sotreAdapter.addData(listResult.getData().getList());
+                if (listResult.getData().getList() != null) sotreAdapter.addData(listResult.getData().getList());
             }
         } else {
             // Any failure switches the whole screen to ERROR, even when only a later page failed.
