@@ -169,6 +169,7 @@ public class DistriAddRemarkActivity extends BaseActivity implements DistriAddRe
                     initPickView();
                     pickerView.show();
                 }else{
+                    homeCityModle = null;
                     showMessage("暂无门店信息");
                 }
             }
@@ -262,7 +263,7 @@ public class DistriAddRemarkActivity extends BaseActivity implements DistriAddRe
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3) {
                     // Catches the placeholder row, which is not a real store.
-                    if (homeCityModle.getData().getList().get(options1).getStore().size() == 0) {
+                    if (homeCityModle.getData().getList().get(options1).getStore() == null || homeCityModle.getData().getList().get(options1).getStore().size() == 0) {
                         ToastUtil.Show(DistriAddRemarkActivity.this, "门店信息不全", ToastUtil.Type.ERROR).show();
                         return;
                     }
@@ -272,6 +273,7 @@ public class DistriAddRemarkActivity extends BaseActivity implements DistriAddRe
                     if(address_id!=store_id){
                         tv_spec.setText("");
                         spec_id = 0;
+                        price = null;
                     }
                     address_id = store_id;
                     merchant_id = homeCityModle.getData().getList().get(options1).getId();
