@@ -144,11 +144,16 @@ public class DistriModifyRemarkActivity extends BaseActivity implements DistriMo
             } else {
                 // Scanning from the end puts the new remark right after the last entry with the
                 // same goods_id.
+                boolean added = false;
                 for (int i = dataBeanList.size() - 1; i >= 0; i--) {
                     if (dataBeanList.get(i).getGoods_id() == goods_id) {
                         dataBeanList.add(i + 1, bean);
+                        added = true;
                         break;
                     }
+                }
+                if (!added) {
+                    dataBeanList.add(bean);
                 }
             }
             // Rebinding the adapter is needed here, since the empty branch builds a fresh list the
