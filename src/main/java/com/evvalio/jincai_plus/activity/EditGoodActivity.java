@@ -501,9 +501,8 @@ public class EditGoodActivity extends UpPicActivity implements AddGoodView {
         if (bean.getCode() == 1) {
             if (bean.getData() != null && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
                 supplierList = bean.getData().getList();
-                // Suppliers are shown only when the order categories are loaded too. An empty
-                // supplier list shows nothing and no message.
-                if (orderCateBeanList != null && orderCateBeanList.size() > 0) {
+                // An empty supplier list shows nothing and no message.
+                if (supplierList != null && supplierList.size() > 0) {
                     showSupplierDialog();
                 }
             }
@@ -549,7 +548,9 @@ public class EditGoodActivity extends UpPicActivity implements AddGoodView {
                 good_id = detailResult.getId();
                 cate_id = detailResult.getCate_id();
                 is_neat = detailResult.getIs_neat();
+                showNeatView();
                 neat_loss = detailResult.getNeat_loss();
+                et_loss_neat.setText(neat_loss);
                 tv_good_cate.setText(detailResult.getCate_name());
                 order_cate_id = detailResult.getOrder_cate_id();
                 order_cate_tow = detailResult.getOrder_cate_tow();
@@ -957,10 +958,11 @@ public class EditGoodActivity extends UpPicActivity implements AddGoodView {
                     // Everything below assumes the detail has loaded, because it writes into
                     // detailResult. Fields that are never set here keep the values the server
                     // sent.
-                    if (!beforeCommit()) {
+                    if (!beforeCommit() || detailResult == null) {
                         break;
                     }
                     detailResult.setIs_neat(is_neat);
+                    neat_loss = et_loss_neat.getText().toString();
                     detailResult.setNeat_loss(neat_loss);
                     detailResult.setGood_name(et_good_name.getText().toString());
                     detailResult.setCate_id(cate_id);
@@ -1212,8 +1214,9 @@ public class EditGoodActivity extends UpPicActivity implements AddGoodView {
                         }
                     }
                     // bindids is rebuilt from the ids the dialog returned, in the order returned,
-                    // for example "3,7". An empty selection skips this loop, so bindids keeps its
-                    // previous value while the label becomes empty.
+                    // for example "3,7". An empty selection leaves bindids empty, matching the
+                    // empty label.
+                    bindids = "";
                     for (int z = 0; z < list.size(); z++) {
                         if (z == 0) {
                             bindids = list.get(z);
