@@ -137,6 +137,7 @@ public class EditOrderAddActivity extends BaseActivity implements ComAddListView
             if (page == 1){
                 srl.finishRefresh();
             }else {
+                page--;
                 srl.finishLoadMore();
             }
         }
