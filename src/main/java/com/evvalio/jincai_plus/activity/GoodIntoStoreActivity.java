@@ -267,6 +267,8 @@ public class GoodIntoStoreActivity extends BaseActivity implements GoodSizeListV
                     tv_cate.setText(selCateNme);
                     //清空下面所有商品信息
                     goodsList.clear();
+                    selGoodsId = 0;
+                    selGoodsNme = null;
                     tv_goods.setText("");
                     tv_spec.setText("");
                     specList.clear();
