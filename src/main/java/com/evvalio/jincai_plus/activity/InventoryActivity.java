@@ -140,9 +140,9 @@ public class InventoryActivity extends BaseActivity {
                 // left to the default handling.
                 if (actionId != EditorInfo.IME_ACTION_UNSPECIFIED && actionId != EditorInfo.IME_ACTION_SEARCH)
                     return false;
-                // The search runs only when the action comes with a key event. Otherwise false is
-                // returned and nothing is refreshed.
-                if (event != null) {
+                // The search runs for the search action, or when the action comes with a key event.
+                // Otherwise false is returned and nothing is refreshed.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                     //隐藏软键盘
                     KeyboardUtils.hideSoftKeyboard(edtSearch, InventoryActivity.this);
                     String value = edtSearch.getText().toString().trim();
@@ -359,7 +359,7 @@ public class InventoryActivity extends BaseActivity {
         List<Integer> sizeList = new ArrayList<>();
         // tagList and sizeList stay parallel to storeList, so a list position is also a storeList
         // index.
-        for (int i = 0; i < storeList.size(); i++) {
+        for (int i = 0; storeList != null && i < storeList.size(); i++) {
             tagList.add(storeList.get(i).getCity_str());
             sizeList.add(storeList.get(i).getCity());
         }
