@@ -162,9 +162,9 @@ public class InventoryActivityForTest extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL ||
                         actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // Handled only when a key event comes with the action; with a null event the
-                    // method returns false.
-                    if (event != null) {
+                    // Handled when a key event comes with the action, or when the search action
+                    // arrives without one.
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         //隐藏软键盘
                         KeyboardUtils.hideSoftKeyboard(edtSearch, InventoryActivityForTest.this);
                         String keyword = edtSearch.getText().toString().trim();
@@ -384,7 +384,7 @@ public class InventoryActivityForTest extends BaseActivity {
         List<String> datas = new ArrayList<>();
         List<Integer> cityCodes = new ArrayList<>();
 
-        for (int i = 0; i < storeList.size(); i++) {
+        for (int i = 0; storeList != null && i < storeList.size(); i++) {
             datas.add(storeList.get(i).getCity_str());
             cityCodes.add(storeList.get(i).getCity());
         }
