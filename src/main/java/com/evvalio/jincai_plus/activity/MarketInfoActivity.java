@@ -23,6 +23,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.gyf.immersionbar.ImmersionBar;
 import com.evvalio.jincai_plus.BaseApplication;
 import com.evvalio.jincai_plus.R;
@@ -467,9 +468,9 @@ public class MarketInfoActivity extends BaseActivity implements MarketInfoView {
                 String pos = "";
                 try {
                     // Mode 1 labels every index. An index past the end of the series 5 labels
-                    // yields null, which leaves that position unlabelled.
+                    // yields an empty label, which leaves that position unlabelled.
                     if (searchType == 1) {
-                        pos = value < local_value5.size() ? String.valueOf(local_value5.get((int) ((BigDecimalUtils.round(value, 1)) / 1))) : null;
+                        pos = value < local_value5.size() ? String.valueOf(local_value5.get((int) ((BigDecimalUtils.round(value, 1)) / 1))) : "";
                     } else {
                         // Mode 2 labels index 0 and even indices only, for example 0, 2, 4, and
                         // leaves odd indices blank.
@@ -500,37 +501,37 @@ public class MarketInfoActivity extends BaseActivity implements MarketInfoView {
         lineChart.getAxisLeft().setAxisLineColor(Color.parseColor("#E5E5E5"));
 
         // Stays null when type is not 1, 2, 4, 5, 6 or 7. A data set passed below is null when its
-        // series was missing or empty.
+        // series was missing or empty; nonNullLineData leaves such sets out.
         LineData lineData = null;
         //只有单个平台
         if (status == 3) {
             if (type == 5) {
-                lineData = new LineData(local_value);
+                lineData = nonNullLineData(local_value);
             } else if (type == 1) {
-                lineData = new LineData(platform2_data);
+                lineData = nonNullLineData(platform2_data);
             } else if (type == 2) {
-                lineData = new LineData(platform3_data);
+                lineData = nonNullLineData(platform3_data);
             } else if (type == 4) {
-                lineData = new LineData(platform6_data);
+                lineData = nonNullLineData(platform6_data);
             } else if (type == 6) {
-                lineData = new LineData(platform5_data);
+                lineData = nonNullLineData(platform5_data);
             } else if (type == 7) {
-                lineData = new LineData(platform4_data);
+                lineData = nonNullLineData(platform4_data);
             }
         } else {
             // Type 5 plots all six series. Every other type plots series 5 plus its own platform.
             if (type == 5) {
-                lineData = new LineData(local_value, platform2_data, platform3_data, platform4_data, platform5_data, platform6_data);
+                lineData = nonNullLineData(local_value, platform2_data, platform3_data, platform4_data, platform5_data, platform6_data);
             } else if (type == 1) {
-                lineData = new LineData(local_value, platform2_data);
+                lineData = nonNullLineData(local_value, platform2_data);
             } else if (type == 2) {
-                lineData = new LineData(local_value, platform3_data);
+                lineData = nonNullLineData(local_value, platform3_data);
             } else if (type == 4) {
-                lineData = new LineData(local_value, platform6_data);
+                lineData = nonNullLineData(local_value, platform6_data);
             } else if (type == 6) {
-                lineData = new LineData(local_value, platform5_data);
+                lineData = nonNullLineData(local_value, platform5_data);
             } else if (type == 7) {
-                lineData = new LineData(local_value, platform4_data);
+                lineData = nonNullLineData(local_value, platform4_data);
             }
         }
         lineChart.animateX(300);
@@ -548,5 +549,15 @@ public class MarketInfoActivity extends BaseActivity implements MarketInfoView {
             lineChart.setMarkerView(markerView);
         }
         lineChart.invalidate();
+    }
+
+    private static LineData nonNullLineData(LineDataSet... sets) {
+        List<ILineDataSet> list = new ArrayList<>();
+        for (LineDataSet set : sets) {
+            if (set != null) {
+                list.add(set);
+            }
+        }
+        return new LineData(list.toArray(new ILineDataSet[0]));
     }
 }
