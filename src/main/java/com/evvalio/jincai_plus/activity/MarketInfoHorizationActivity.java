@@ -18,6 +18,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.evvalio.jincai_plus.BaseApplication;
 import com.evvalio.jincai_plus.R;
 import com.evvalio.jincai_plus.base.BaseActivity;
@@ -343,31 +344,31 @@ public class MarketInfoHorizationActivity extends BaseActivity {
         LineData data = null;
         if (status == 3){
             if (type == 5) {
-                data = new LineData(set1);
+                data = buildLineData(set1);
             }else if (type == 1) {
-                data = new LineData(set2);
+                data = buildLineData(set2);
             }else if (type == 2) {
-                data = new LineData(set3);
+                data = buildLineData(set3);
             }else if (type == 4) {
-                data = new LineData(set6);
+                data = buildLineData(set6);
             }else if (type == 6) {
-                data = new LineData(set5);
+                data = buildLineData(set5);
             }else if (type == 7) {
-                data = new LineData(set4);
+                data = buildLineData(set4);
             }
         }else {
             if (type == 5) {
-                data = new LineData(set1, set2,set3,set4,set5,set6);
+                data = buildLineData(set1, set2,set3,set4,set5,set6);
             }else if (type == 1) {
-                data = new LineData(set1,set2);
+                data = buildLineData(set1,set2);
             }else if (type == 2) {
-                data = new LineData(set1,set3);
+                data = buildLineData(set1,set3);
             }else if (type == 4) {
-                data = new LineData(set1, set6);
+                data = buildLineData(set1, set6);
             }else if (type == 6) {
-                data = new LineData(set1, set5);
+                data = buildLineData(set1, set5);
             }else if (type == 7) {
-                data = new LineData(set1, set4);
+                data = buildLineData(set1, set4);
             }
         }
 
@@ -386,6 +387,14 @@ public class MarketInfoHorizationActivity extends BaseActivity {
             lineChart.setMarkerView(lineChartMarkView); // Set the marker to the chart
         }
         lineChart.invalidate();
+    }
+
+    private LineData buildLineData(LineDataSet... sets) {
+        List<ILineDataSet> list = new ArrayList<>();
+        for (LineDataSet s : sets) {
+            if (s != null) list.add(s);
+        }
+        return list.isEmpty() ? null : new LineData(list.toArray(new ILineDataSet[0]));
     }
 
 
