@@ -127,9 +127,10 @@ public class OrderListActivity extends BaseChooseImgPermissionActivity implement
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is reloaded every time the screen returns to the foreground, using the current
-        // page value.
+        // The list is reloaded every time the screen returns to the foreground, starting again
+        // from page 1.
         showProgressDialog();
+        page = 1;
         getDatas();
     }
 
@@ -423,6 +424,7 @@ public class OrderListActivity extends BaseChooseImgPermissionActivity implement
             if (page == 1) {
                 srl.finishRefresh();
             } else {
+                page--;
                 srl.finishLoadMore();
             }
         }
