@@ -286,9 +286,8 @@ public class OrderNewDetailActivity extends BaseChooseImgPermissionActivity impl
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
                 Bundle bundle = new Bundle();
-                // The preview always uses finish_image, even when the thumbnails came from
-                // inspect_url.
-                bundle.putStringArrayList("image_urls", (ArrayList<String>) dataBean.getInfo().getFinish_image());
+                // The preview uses the same list as the thumbnails shown.
+                bundle.putStringArrayList("image_urls", new ArrayList<String>(adapter.getData()));
                 bundle.putInt("position", pos);
                 UIUtils.intentActivity(SeeImageActivity.class, bundle);
             }
@@ -303,11 +302,11 @@ public class OrderNewDetailActivity extends BaseChooseImgPermissionActivity impl
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // Only actionId 0 or 3 with a non-null key event triggers a search. Anything else
-                // returns false, so the editor keeps its default handling.
+                // actionId 3, or actionId 0 with a non-null key event, triggers a search. Anything
+                // else returns false, so the editor keeps its default handling.
                 if (actionId == 0 || actionId == 3) {
                     // 点击搜索要做的操作
-                    if (keyEvent != null) {
+                    if (actionId == 3 || keyEvent != null) {
                         KeyboardUtils.hideSoftKeyboard(edtSearch, OrderNewDetailActivity.this);
                         good_name = edtSearch.getText().toString();
                         toSearchByKey();
@@ -678,18 +677,18 @@ public class OrderNewDetailActivity extends BaseChooseImgPermissionActivity impl
             tv_real_money.setText("合计：￥" + result.getData().getInfo().getAmount());
             tv_real_money.setVisibility(View.VISIBLE);
 
-            orderDetails = result.getData().getDetail();
+            orderDetails = result.getData().getDetail() != null ? result.getData().getDetail() : new ArrayList<>();
             selDetails = new ArrayList<>();
             // open1 is kept across reloads, so a list the user expanded stays expanded after
             // onResume or a search refresh. Collapsed lists show at most three rows.
             if (open1) {
-                selDetails.addAll(result.getData().getDetail());
+                selDetails.addAll(orderDetails);
             } else {
                 //如果长度大于3条，则显示3条，并显示展开
-                if (result.getData().getDetail().size() > 3) {
-                    selDetails.addAll(result.getData().getDetail().subList(0, 3));
+                if (orderDetails.size() > 3) {
+                    selDetails.addAll(orderDetails.subList(0, 3));
                 } else {
-                    selDetails.addAll(result.getData().getDetail());
+                    selDetails.addAll(orderDetails);
                 }
             }
 
@@ -836,7 +835,7 @@ public class OrderNewDetailActivity extends BaseChooseImgPermissionActivity impl
                     // and are parsed as doubles.
                     if (TextUtils.isEmpty(result.getData().getInfo().getRefund_amount()) || TextUtils.isEmpty(result.getData().getInfo().getAmount())) {
                         tv_money.setVisibility(View.GONE);
-                        tv_real_money.setText("合计：￥" + result.getData().getInfo().getRefund_amount());
+                        tv_real_money.setText("合计：￥" + result.getData().getInfo().getAmount());
                     } else {
                         double real_money = Double.parseDouble(result.getData().getInfo().getAmount());
                         double refund_money = Double.parseDouble(result.getData().getInfo().getRefund_amount());
@@ -844,12 +843,13 @@ public class OrderNewDetailActivity extends BaseChooseImgPermissionActivity impl
                         if (Constants.isSpec("" + merchant_id)) {
                             money = BigDecimalUtils.add3(result.getData().getInfo().getRefund_amount(), result.getData().getInfo().getAmount(), 3);
                             // With the merchant flagged by Constants.isSpec, the sum is built with
-                            // scale 3, and a result ending in "0" loses its last two characters.
+                            // scale 3, and a result ending in "00" loses its last two characters,
+                            // one ending in a single "0" loses one.
                             // For example, "139.100" becomes "139.1". Other merchants get add2
                             // instead.
                             if (money.endsWith("0")) {
                                 //139.10
-                                money = money.substring(0, money.length() - 2);
+                                money = money.substring(0, money.length() - (money.endsWith("00") ? 2 : 1));
                             }
                         } else {
                             money = BigDecimalUtils.add2(result.getData().getInfo().getRefund_amount(), result.getData().getInfo().getAmount());
@@ -899,7 +899,7 @@ public class OrderNewDetailActivity extends BaseChooseImgPermissionActivity impl
                     tv_ysd_num.setText("验收单 (" + ysdList.size() + "）");
                     imgAdapter.setNewData(ysdList);
                     if (isUpdateImg == 0) {
-                        uploadImgPaths = dataBean.getInfo().getFinish_image();
+                        uploadImgPaths = new ArrayList<>(ysdList);
                         orginuploadImgPaths = dataBean.getInfo().getFinish_image();
                         if (uploadImgPaths == null) {
                             uploadImgPaths = new ArrayList<>();
