@@ -172,6 +172,12 @@ public class OrderStoreApplyDetailActivity extends BaseActivity implements Store
         orderNewDetailPresenter.getStoreIntoDetail(id + "");
     }
 
+    @Override
+    protected void onDestroy() {
+        orderNewDetailPresenter.detachView();
+        super.onDestroy();
+    }
+
 
     //获取入库信息回调
     private StoreIntoDetailResult storeIntoDetailResult;
@@ -186,6 +192,7 @@ public class OrderStoreApplyDetailActivity extends BaseActivity implements Store
             // operation. Only status 3 turns them back on.
             llJue.setVisibility(View.GONE);
             rlJue.setVisibility(View.GONE);
+            llIntoTime.setVisibility(View.VISIBLE);
             tvNo.setText(result.getData().getInfo().getInventory_no());//入库单号
             tvSupplier.setText(result.getData().getInfo().getSupplier_name());
             tvPurchaseNo.setText(result.getData().getInfo().getOrder_no());
@@ -195,8 +202,8 @@ public class OrderStoreApplyDetailActivity extends BaseActivity implements Store
                 storeIntoDetailResult = result;
                 tvStatus.setText("待审核");
                 tvStatus.setTextColor(getResources().getColor(R.color.color_ff9c31));
-                // Nothing here makes llIntoTime visible again, so after a status-1 load it stays
-                // hidden for later loads too.
+                // The entry-time row is hidden for a pending application only; each load shows
+                // it again first.
                 llIntoTime.setVisibility(View.GONE);
                 ll_bottom.setVisibility(View.VISIBLE);
             }
