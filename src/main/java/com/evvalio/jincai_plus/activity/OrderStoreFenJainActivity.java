@@ -252,10 +252,10 @@ public class OrderStoreFenJainActivity extends BasePrintActivity implements Orde
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The search runs only when the IME action comes with a KeyEvent. A null event
-                // falls through and returns false.
+                // The search runs for the search action, or for an unspecified action that comes
+                // with a KeyEvent.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         //隐藏输入法并搜索
                         KeyboardUtils.hideSoftKeyboard(edtSearch, OrderStoreFenJainActivity.this);
                         good_name = edtSearch.getText().toString();
@@ -673,8 +673,8 @@ public class OrderStoreFenJainActivity extends BasePrintActivity implements Orde
                                             if (stash_id != 0) {
                                                 selStashTipsDialog.hide();
                                                 showProgressDialog();
-                                                // An empty input box submits 0. Text that is not a
-                                                // number makes Double.valueOf throw.
+                                                // An empty input box, or text that is not a
+                                                // number, submits 0.
                                                 double sortNum = getFenJianNum(fenJianAdapter.getData().get(position));
                                                 MyLog.i("提交数量：" + sortNum);
                                                 showProgressDialog();
@@ -840,12 +840,15 @@ public class OrderStoreFenJainActivity extends BasePrintActivity implements Orde
     }
 
     private double getFenJianNum(OrderNewDetailResult.ListBean vo) {
-        // An empty edtNum counts as 0. Any other text must parse as a double, or
-        // NumberFormatException is thrown.
+        // An empty edtNum counts as 0. Text that does not parse as a double also counts as 0.
         if (TextUtils.isEmpty(vo.getEdtNum())) {
             return 0;
         } else {
-            return Double.valueOf(vo.getEdtNum());
+            try {
+                return Double.valueOf(vo.getEdtNum());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
     }
 
@@ -1107,7 +1110,7 @@ public class OrderStoreFenJainActivity extends BasePrintActivity implements Orde
             @Override
             public void onConfirmClick(int adminId, int addrId, String addrStr, String phoneStr) {
                 showProgressDialog();
-                orderNewDetailPresenter.setComAddr(id, addr_id, addrId, addrStr, phoneStr);
+                orderNewDetailPresenter.setComAddr(id, adminId, addrId, addrStr, phoneStr);
             }
         });
     }
@@ -1673,6 +1676,7 @@ public class OrderStoreFenJainActivity extends BasePrintActivity implements Orde
             finish();
         } else {
             hideProgressDialog();
+            showMessage(result.getMsg());
         }
     }
 }
