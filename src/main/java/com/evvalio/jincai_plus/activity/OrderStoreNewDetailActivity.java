@@ -281,8 +281,8 @@ public class OrderStoreNewDetailActivity extends BaseChooseImgPermissionActivity
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int pos) {
                 Bundle bundle = new Bundle();
-                // Opens the viewer at the tapped thumbnail, with finish_image as the image list.
-                bundle.putStringArrayList("image_urls", (ArrayList<String>) dataBean.getInfo().getFinish_image());
+                // Opens the viewer at the tapped thumbnail, with the shown thumbnails as the image list.
+                bundle.putStringArrayList("image_urls", new ArrayList<String>(imgAdapter.getData()));
                 bundle.putInt("position", pos);
                 UIUtils.intentActivity(SeeImageActivity.class, bundle);
             }
@@ -301,9 +301,9 @@ public class OrderStoreNewDetailActivity extends BaseChooseImgPermissionActivity
         edtSearch.setOnEditorActionListener(new EditText.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The search runs only when the editor action comes with a key event. Returning
-                // true stops the default IME handling.
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                // The search action runs the search with or without a key event; an unspecified
+                // action needs one. Returning true stops the default IME handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                     KeyboardUtils.hideSoftKeyboard(edtSearch, OrderStoreNewDetailActivity.this);
                     good_name = edtSearch.getText().toString();
                     toSearchByKey();
@@ -578,17 +578,17 @@ public class OrderStoreNewDetailActivity extends BaseChooseImgPermissionActivity
                     });
                 }
             });
-            orderDetails = result.getData().getDetail();
+            orderDetails = result.getData().getDetail() != null ? result.getData().getDetail() : new ArrayList<>();
             selDetails = new ArrayList<>();
             if (open1) {
-                selDetails.addAll(result.getData().getDetail());
+                selDetails.addAll(orderDetails);
             } else {
                 // Collapsed, the list shows the first three lines. open1 is kept across reloads,
                 // so a refresh does not collapse a list the user expanded.
-                if (result.getData().getDetail().size() > 3) {
-                    selDetails.addAll(result.getData().getDetail().subList(0, 3));
+                if (orderDetails.size() > 3) {
+                    selDetails.addAll(orderDetails.subList(0, 3));
                 } else {
-                    selDetails.addAll(result.getData().getDetail());
+                    selDetails.addAll(orderDetails);
                 }
             }
 
@@ -784,7 +784,7 @@ public class OrderStoreNewDetailActivity extends BaseChooseImgPermissionActivity
                         if (Constants.isSpec(merchant_id + "")) {
                             am = BigDecimalUtils.add3(result.getData().getInfo().getRefund_amount(), result.getData().getInfo().getAmount(), 3);
                             if (am.endsWith("0")) {
-                                am = am.substring(0, am.length() - 2);
+                                am = am.substring(0, am.length() - (am.endsWith("00") ? 2 : 1));
                             }
                         } else {
                             am = BigDecimalUtils.add2(result.getData().getInfo().getRefund_amount(), result.getData().getInfo().getAmount());
@@ -802,7 +802,7 @@ public class OrderStoreNewDetailActivity extends BaseChooseImgPermissionActivity
                         }
                     }else {
                         tv_money.setVisibility(GONE);
-                        tv_real_money.setText("合计：￥" + result.getData().getInfo().getRefund_amount());
+                        tv_real_money.setText("合计：￥" + result.getData().getInfo().getAmount());
                     }
                     break;
                 case 6://已取消
@@ -843,7 +843,7 @@ public class OrderStoreNewDetailActivity extends BaseChooseImgPermissionActivity
                         tv_ysd_num.setText("验收单 (" + array.size() + "）");
                         imgAdapter.setNewData(array);
                         if (isUpdateImg == 0) {
-                            uploadImgPaths = dataBean.getInfo().getFinish_image();
+                            uploadImgPaths = new ArrayList<>(array);
                             if (uploadImgPaths == null) {
                                 uploadImgPaths = new ArrayList<>();
                             }
@@ -908,10 +908,10 @@ public class OrderStoreNewDetailActivity extends BaseChooseImgPermissionActivity
         new SelOrderAddressDialog(this, addrList, phoneList).setOnSelTimeClickListener(new SelOrderAddressDialog.OnSelTimeClickListener() {
             @Override
             public void onConfirmClick(int aid, int pid, String pname, String ppone) {
-                // This sends the order's current addr_id together with the chosen contact's id,
+                // This sends the chosen address id together with the chosen contact's id,
                 // name and phone.
                 showProgressDialog();
-                orderNewDetailPresenter.setComAddr(id, addr_id, pid, pname, ppone);
+                orderNewDetailPresenter.setComAddr(id, aid, pid, pname, ppone);
             }
         });
     }
@@ -980,8 +980,8 @@ public class OrderStoreNewDetailActivity extends BaseChooseImgPermissionActivity
                 open1 = false;
                 selDetails = new ArrayList<>();
                 // This runs only when more than three lines exist, because the bar is hidden
-                // otherwise, so the bounds 0 to 2 are in range.
-                selDetails.addAll(orderDetails.subList(0, 2));
+                // otherwise, so the bounds 0 to 3 are in range.
+                selDetails.addAll(orderDetails.subList(0, 3));
                 detailAdapter.setNewData(selDetails);
                 ll_order_open.setVisibility(VISIBLE);
                 ll_order_close.setVisibility(GONE);
@@ -1680,6 +1680,7 @@ public class OrderStoreNewDetailActivity extends BaseChooseImgPermissionActivity
             finish();
         } else {
             hideProgressDialog();
+            showMessage(result.getMsg());
         }
     }
 
