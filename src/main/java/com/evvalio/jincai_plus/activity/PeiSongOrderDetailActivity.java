@@ -511,6 +511,8 @@ public class PeiSongOrderDetailActivity extends BaseActivity implements DistriPe
             // screen does not stay open with nothing to act on.
             if(result.getData().getOrder().getList() !=null && result.getData().getOrder().getList().size() >0){
                 detailAdapter.setNewData(result.getData().getOrder().getList());
+                isSelAll = true;
+                selAllSel();
             }else{
                 showMessage("暂无订单");
                 finish();
