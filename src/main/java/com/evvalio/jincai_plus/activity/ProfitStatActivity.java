@@ -117,7 +117,6 @@ public class ProfitStatActivity extends BaseActivity implements SaleDetailView {
 
         initRecyclerView();
         setPageState(PageState.LOADING);
-        getSaleData();
         setReloadInterface(new ReloadInterface() {
             @Override
             public void reloadClickListener() {
@@ -125,13 +124,13 @@ public class ProfitStatActivity extends BaseActivity implements SaleDetailView {
             }
         });
 
-        // Going back -6 days from today gives a 7-day inclusive range, and -29 gives 30 days.
+        // Today and the current week use the same ranges that onClick sets for them.
         if (type == 1) {
-            start = DateUtils.getOldDate(DateUtils.getCurrentYearMonthDay(), -6);
+            start = DateUtils.getCurrentYearMonthDay();
             end = DateUtils.getCurrentYearMonthDay();
         } else if (type == 2) {
-            start = DateUtils.getOldDate(DateUtils.getCurrentYearMonthDay(), -29);
-            end = DateUtils.getCurrentYearMonthDay();
+            start = DateUtils.getWeekStart();
+            end = DateUtils.getWeekEnd();
         } else if (type == 3) {
             // Type 3 needs the start extra, because a null start throws here.
             if (start.equals(end)) {
@@ -141,6 +140,7 @@ public class ProfitStatActivity extends BaseActivity implements SaleDetailView {
             }
         }
         showTopView();
+        getSaleData();
         setReloadInterface(new ReloadInterface() {
             @Override
             public void reloadClickListener() {
