@@ -314,7 +314,7 @@ public class PurchaseDetailActivity extends BaseActivity implements PurchaseDeta
             }
 
             if (!TextUtils.isEmpty(result.getData().getMain().getCancel_time())) {
-                tv_cancel_time.setVisibility(View.GONE);
+                tv_cancel_time.setVisibility(View.VISIBLE);
                 tv_cancel_time.setText("取消时间：" + result.getData().getMain().getCancel_time());
             } else {
                 tv_cancel_time.setVisibility(View.GONE);
@@ -447,7 +447,7 @@ public class PurchaseDetailActivity extends BaseActivity implements PurchaseDeta
                         PurchaseDetailActivity.this.type = type;
                         // Requests page 1 with up to 100 entries, using the stored city, or 0 when
                         // none is saved.
-                        mPresenter.getBuyPersons(1, 100, null, type, (Integer) SPUtils.get("city", 0), 0);
+                        mPresenter.getBuyPersons(1, 100, keyWord, type, (Integer) SPUtils.get("city", 0), 0);
                     }
                 });
             }
