@@ -607,7 +607,7 @@ public class PurchaseDetailActivity2 extends BaseActivity implements PurchaseDet
                     }
                 });
             } else {
-                mPresenter.getUnitList(1, 100, null);
+                showMessage("暂无单位");
             }
         } else {
             showMessage(result.getMsg());
@@ -843,7 +843,7 @@ public class PurchaseDetailActivity2 extends BaseActivity implements PurchaseDet
                     @Override
                     public void getPersonList(int type, String keywarod) {
                         PurchaseDetailActivity2.this.type = type;
-                        mPresenter.getBuyPersons(1, 100, null, type, (int) SPUtils.get("city", 0), 0);
+                        mPresenter.getBuyPersons(1, 100, keywarod, type, (int) SPUtils.get("city", 0), 0);
                     }
                 });
             }
