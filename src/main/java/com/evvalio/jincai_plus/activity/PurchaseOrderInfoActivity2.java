@@ -239,6 +239,7 @@ public class PurchaseOrderInfoActivity2 extends BaseActivity implements HomeBuyE
             public void updateBuyer(PurchaseOrderInfoResult.ListBean item) {
                 // 选择供应商
                 currentBean = item;
+                supplierBean = item;
                 selectSupplierType = 2;
                 selectNum = 1;
                 // Single-row supplier change: the list is filtered by the city saved in SPUtils,
@@ -249,6 +250,8 @@ public class PurchaseOrderInfoActivity2 extends BaseActivity implements HomeBuyE
     }
 
     private PurchaseOrderInfoResult.ListBean currentBean;
+    // The row whose supplier is changed alone; null for the checked rows.
+    private PurchaseOrderInfoResult.ListBean supplierBean;
     private int selectSupplierType = 1; //1.整个下单批量更换供应商  2.单个or多个item更换供应商
     private String curChangeNum;
 
@@ -363,11 +366,17 @@ public class PurchaseOrderInfoActivity2 extends BaseActivity implements HomeBuyE
                     public void onConfirmClick(int sup_id, String sup_name) {
                         //选择供应商
                         List<String> list = new ArrayList<>();
-                        // Every row in the adapter goes into the request, checked or not, and
+                        // The chosen row, or else every checked row, goes into the request, and
                         // detail ids are used. For rows 12, 15 and 20 the id string is "12|15|20".
                         // With no rows it stays "".
-                        for (int i = 0; i < detailAdapter.dataBeanList.size(); i++) {
-                            list.add(detailAdapter.dataBeanList.get(i).getId() + "");
+                        if (supplierBean != null) {
+                            list.add(supplierBean.getId() + "");
+                        } else {
+                            for (int i = 0; i < detailAdapter.dataBeanList.size(); i++) {
+                                if (detailAdapter.dataBeanList.get(i).isCheck()) {
+                                    list.add(detailAdapter.dataBeanList.get(i).getId() + "");
+                                }
+                            }
                         }
                         String id = "";
                         for (int j = 0; j < list.size(); j++) {
@@ -603,8 +612,9 @@ public class PurchaseOrderInfoActivity2 extends BaseActivity implements HomeBuyE
                 } else {
                     selectNum = list.size();
                     selectSupplierType = 2;
-                    // The batch path always passes city 0. The checked count only decides whether
-                    // the list is requested at all.
+                    supplierBean = null;
+                    // The batch path always passes city 0. The checked rows are the ones sent once
+                    // a supplier is picked.
                     mPresenter.getBuyPersons(1, 100, keyWord, type, 0, 0);
                 }
                 break;
