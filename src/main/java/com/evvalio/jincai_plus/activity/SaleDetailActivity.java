@@ -94,7 +94,6 @@ public class SaleDetailActivity extends BaseActivity implements SaleDetailView {
 
         initRecyclerView();
         setPageState(PageState.LOADING);
-        getSaleData();
 
         setReloadInterface(new ReloadInterface() {
             @Override
@@ -104,17 +103,18 @@ public class SaleDetailActivity extends BaseActivity implements SaleDetailView {
         });
 
 
-        // For type 1 and 2 the range is rebuilt from today's date, replacing any passed-in dates;
-        // type 3 keeps the dates from the intent.
+        // For type 1 and 2 the range is rebuilt as onClick sets it for today and the current
+        // week, replacing any passed-in dates; type 3 keeps the dates from the intent.
         if (type == 1){
-            start = DateUtils.getOldDate(DateUtils.getCurrentYearMonthDay(),-6);
+            start = DateUtils.getCurrentYearMonthDay();
             end = DateUtils.getCurrentYearMonthDay();
         }else if (type == 2){
-            start = DateUtils.getOldDate(DateUtils.getCurrentYearMonthDay(),-29);
-            end = DateUtils.getCurrentYearMonthDay();
+            start = DateUtils.getWeekStart();
+            end = DateUtils.getWeekEnd();
         }
 
         showTopView();
+        getSaleData();
         setReloadInterface(
                 new ReloadInterface() {
             @Override
