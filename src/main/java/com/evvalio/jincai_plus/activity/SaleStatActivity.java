@@ -102,13 +102,13 @@ public class SaleStatActivity extends BaseActivity implements SaleDetailView {
             }
         });
         if(type == 1){ //今天
-            // Gives a seven-day span that includes today: if today is the 10th, start is the 4th.
-            start = DateUtils.getOldDate(DateUtils.getCurrentYearMonthDay(), -6); //获取前七天
+            // Start and end are both today's date, so the request covers one day.
+            start = DateUtils.getCurrentYearMonthDay(); //当前日期
             end = DateUtils.getCurrentYearMonthDay();
         }else if(type == 2){ //本周
-            // Gives a 30-day span that includes today: 29 days back plus today.
-            start = DateUtils.getOldDate(DateUtils.getCurrentYearMonthDay(), -29);
-            end = DateUtils.getCurrentYearMonthDay();
+            // The range runs from the week's start date to its end date, both taken from DateUtils.
+            start = DateUtils.getWeekStart();
+            end = DateUtils.getWeekEnd();
         }else if(type == 3){ //自定义
             // For type 3 the intent must carry start. One day shows the date itself; a longer
             // range shows month-day of both ends joined by 至.
