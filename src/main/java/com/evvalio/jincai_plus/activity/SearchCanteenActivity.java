@@ -70,9 +70,9 @@ public class SearchCanteenActivity extends BaseActivity implements CanteenListVi
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // The search runs only when a KeyEvent comes with the action. Calls with a null
-                // event return false and do nothing.
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && keyEvent != null) {
+                // The search action runs the search. An unspecified action runs it only when a
+                // KeyEvent comes with it; other calls return false and do nothing.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && keyEvent != null)) {
                     KeyboardUtils.hideSoftKeyboard(edtSearch, SearchCanteenActivity.this);
                     MyLog.i("去搜索:" + edtSearch.getText().toString().trim());
                     // Resetting to page 1 makes the response replace the list instead of
@@ -156,13 +156,14 @@ public class SearchCanteenActivity extends BaseActivity implements CanteenListVi
                 sendSubAdapter.updateListView(listResult.getData().getList(), true);
             }
         } else {
-            // An error message is shown only for a first-page load. A failed load-more just stops
-            // the spinner.
+            // An error message is shown only for a first-page load. A failed load-more stops
+            // the spinner and steps back to the failed page.
             if (page == 1) {
                 srl.finishRefresh();
                 showMessage(listResult.getMsg());
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
