@@ -86,11 +86,12 @@ public class SearchIntoStoreActivity extends BaseActivity implements StoreIntoVi
         sotreAdapter = new GoodSelIntoSotreAdapter2(this);
         recyclerView_employee.setAdapter(sotreAdapter);
 
-        // Reload repeats the current page rather than resetting to 1.
+        // Reload starts again at page 1, since a failed later page has been stepped back.
         setReloadInterface(new ReloadInterface() {
             @Override
             public void reloadClickListener() {
                 setPageState(PageState.LOADING);
+                page = 1;
                 intoPresenter.getNormList(page, size, edt_search.getText().toString().trim(), subject_id);
             }
         });
@@ -178,15 +179,18 @@ public class SearchIntoStoreActivity extends BaseActivity implements StoreIntoVi
                 sotreAdapter.setNewData(listResult.getData().getList());
             } else {
                 srl.finishLoadMore();
-                sotreAdapter.addData(listResult.getData().getList());
+                if (listResult.getData().getList() != null) {
+                    sotreAdapter.addData(listResult.getData().getList());
+                }
             }
         } else {
-            // Failures only stop the matching spinner. Unlike the canteen search, no message is
-            // shown.
+            // Failures stop the matching spinner, and a failed later page is stepped back. Unlike
+            // the canteen search, no message is shown.
             if (page == 1) {
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
