@@ -157,9 +157,10 @@ public class SearchIntoStoreActivity2 extends BaseActivity implements StoreIntoV
                     ll_child.setVisibility(View.VISIBLE);
                     childListAdapter.updateListView(cateBean.getData().getList().get(pos).getChild(), false);
 
-                    for (int i = 0; i < cateBean.getData().getList().get(pos).getChild().size(); i++) {
+                    for (int i = 1; i < cateBean.getData().getList().get(pos).getChild().size(); i++) {
                         if (cateBean.getData().getList().get(pos).getChild().get(i).isChecked()) {
                             order_cate_tow = cateBean.getData().getList().get(pos).getChild().get(i).getId();
+                            break;
                         } else {
                             order_cate_tow = 0;
                         }
@@ -178,11 +179,13 @@ public class SearchIntoStoreActivity2 extends BaseActivity implements StoreIntoV
         // Requests up to 100 categories in a single call; categories are not paged.
         intoPresenter.getCateResult(1, 100);
 
-        // Retry repeats the same page with the current filters.
+        // Retry starts again at page 1 with the current filters; a failed later page has already
+        // rolled page back.
         setReloadInterface(new ReloadInterface() {
             @Override
             public void reloadClickListener() {
                 setPageState(PageState.LOADING);
+                page = 1;
                 intoPresenter.getGoodsListResult3(page, size, cate, "1", edt_search.getText().toString().trim(), order_cate_tow);
             }
         });
@@ -212,7 +215,7 @@ public class SearchIntoStoreActivity2 extends BaseActivity implements StoreIntoV
                     order_cate_tow = 0;
                     ll_child.setVisibility(View.GONE);
                     // Entry 0 is the extra id-0 category, so checking it matches cate "0".
-                    if (cateBean.getData().getList() != null && cateBean.getData().getList().size() > 0) {
+                    if (cateBean != null && cateBean.getData().getList() != null && cateBean.getData().getList().size() > 0) {
                         for (int j = 0; j < cateBean.getData().getList().size(); j++) {
                             cateBean.getData().getList().get(j).setChecked(false);
                         }
@@ -303,7 +306,7 @@ public class SearchIntoStoreActivity2 extends BaseActivity implements StoreIntoV
                 cate = "0";
                 order_cate_tow = 0;
                 ll_child.setVisibility(View.GONE);
-                if (cateBean.getData().getList() != null && cateBean.getData().getList().size() > 0) {
+                if (cateBean != null && cateBean.getData().getList() != null && cateBean.getData().getList().size() > 0) {
                     for (int i = 0; i < cateBean.getData().getList().size(); i++) {
                         cateBean.getData().getList().get(i).setChecked(false);
                     }
@@ -357,6 +360,7 @@ public class SearchIntoStoreActivity2 extends BaseActivity implements StoreIntoV
             if (page == 1) {
                 srl.finishRefresh();
             } else {
+                page--;
                 srl.finishLoadMore();
             }
         }
