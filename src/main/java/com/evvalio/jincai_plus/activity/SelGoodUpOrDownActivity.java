@@ -282,6 +282,7 @@ public class SelGoodUpOrDownActivity extends BaseActivity implements GoodHoemLis
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
