@@ -283,6 +283,14 @@ public class SelMoneyActvity extends BaseActivity implements SMoneyView {
         }
     }
 
+    private boolean isPriceUnset(String price) {
+        try {
+            return TextUtils.isEmpty(price) || Double.parseDouble(price) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
     @OnClick({R.id.tv_commit, R.id.tv_add_group})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -299,9 +307,9 @@ public class SelMoneyActvity extends BaseActivity implements SMoneyView {
                                     showMessage(viewList.get(i).getBean1().getName() + "折扣率未设置");
                                     return;
                                 }
-                                // A non-empty price is parsed as a double, and a price of 0 counts
-                                // as unset.
-                                if (TextUtils.isEmpty(viewList.get(i).getBean1().getPrice())||Double.parseDouble(viewList.get(i).getBean1().getPrice())==0) {
+                                // A non-empty price is parsed as a double, and a price of 0 or one
+                                // that cannot be parsed counts as unset.
+                                if (isPriceUnset(viewList.get(i).getBean1().getPrice())) {
                                     showMessage(viewList.get(i).getBean1().getName() + "参考价未设置");
                                     return;
                                 }
@@ -314,7 +322,7 @@ public class SelMoneyActvity extends BaseActivity implements SMoneyView {
                                     showMessage(viewList.get(i).getBean1().getName()+"折扣率未设置");
                                     return;
                                 }
-                                if (TextUtils.isEmpty(viewList.get(i).getBean1().getPrice())||Double.parseDouble(viewList.get(i).getBean1().getPrice())==0) {
+                                if (isPriceUnset(viewList.get(i).getBean1().getPrice())) {
                                     showMessage(viewList.get(i).getBean1().getName()+"参考价未设置");
                                     return;
                                 }
