@@ -190,6 +190,7 @@ public class SelStoreGoodsActivity extends BaseActivity implements AddGoodListVi
                             public void onTextSend(String msg) {
                                 goodsAdapter.getData().get(position).setNum(msg);
                                 goodsAdapter.notifyDataSetChanged();
+                                setSelNum();
                             }
                         });
                         inputTextMsgDialog.show();
@@ -276,7 +277,7 @@ public class SelStoreGoodsActivity extends BaseActivity implements AddGoodListVi
                 num += Double.valueOf(bean.getNum());
             }
         }
-        tvNum.setText(num + "");
+        tvNum.setText(num == 0 ? "0" : num + "");
         goodsAdapter.notifyDataSetChanged();
     }
 
@@ -375,6 +376,10 @@ public class SelStoreGoodsActivity extends BaseActivity implements AddGoodListVi
                 rcv.setVisibility(View.VISIBLE);
             }
         } else {
+            if (page > 1) {
+                page--;
+                srl.finishLoadMore();
+            }
             showMessage(result.getMsg());
         }
     }
