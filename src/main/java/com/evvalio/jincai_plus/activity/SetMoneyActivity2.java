@@ -138,7 +138,7 @@ public class SetMoneyActivity2 extends BaseActivity implements StoreSetMoneyView
             @Override
             public void reloadClickListener() {
                 setPageState(PageState.LOADING);
-                gruopPresenter.getStoreGruop(1, 20, id);
+                gruopPresenter.getStoreGruop(1, 200, id);
             }
         });
 
