@@ -213,6 +213,13 @@ public class SetPayPwdActivity extends BaseActivity implements ChangePwdView {
             changePwdPresenter.editPayPwd(pwd2,reset_code);
         } else {
             showMessage(result.getMsg());
+            tv_tag.setText("请先输入原支付密码，以验证身份");
+            payPwdEditText.clearText();
+            payPwdEditText2.clearText();
+            payPwdEditText.setVisibility(View.VISIBLE);
+            payPwdEditText2.setVisibility(View.GONE);
+            ll_reset.setVisibility(View.VISIBLE);
+            payPwdEditText.setFocus();
         }
     }
 
