@@ -68,8 +68,8 @@ public class StoresRouteActivity extends BaseActivity implements StoresRouteView
         car_id = "" + getIntent().getIntExtra("id", 0);
         intoPresenter.attachView(this);
         tv_page_name.setText("车辆路线");
-        // The route request and the page load run independently. Markers are pushed only from
-        // onPageFinished.
+        // The route request and the page load run independently. Markers are pushed from
+        // onPageFinished, and again when a route response arrives after the page has loaded.
         intoPresenter.getStoresRoute(car_id);
         //定位
         rlCurrentLocation.setOnClickListener(new View.OnClickListener() {
@@ -223,6 +223,9 @@ public class StoresRouteActivity extends BaseActivity implements StoresRouteView
                     // Label shown per store, e.g. name "A" and distance 3.2 give "A:3.2km".
                     empList.get(i).setDesc(empList.get(i).getName() + ":" + empList.get(i).getDistance() + "km");
                 }
+            }
+            if (webViewLoadOk) {
+                setMarks();
             }
         }else {
             showMessage(storeRouteResult.getMsg());
