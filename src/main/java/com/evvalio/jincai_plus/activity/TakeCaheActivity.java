@@ -67,7 +67,7 @@ public class TakeCaheActivity extends BaseActivity implements TakeCaheView {
     private String bankno;
     private String pay_bank;
     /**
-     * Last polled status. The handler sends a query only while this is 0, and 2 or 3 ends polling.
+     * Last polled status. The handler sends a query only while this is 0 or 1, and 2 or 3 ends polling.
      */
     private int withdrawal = 0;
     private String orrerMsg = "", serial_number;
@@ -84,7 +84,7 @@ public class TakeCaheActivity extends BaseActivity implements TakeCaheView {
             super.handleMessage(msg);
             // Ticks that arrive after finish are ignored.
             if (!isFinishing()) {
-                if (withdrawal == 0) {
+                if (withdrawal == 0 || withdrawal == 1) {
                     if (!isQuery) {
                         isQuery = true;
                         queryStatus();
@@ -101,6 +101,7 @@ public class TakeCaheActivity extends BaseActivity implements TakeCaheView {
                 if (withdrawal == 3) {
                     timer.cancel();
                     showMessage(orrerMsg);
+                    tv_commit.setEnabled(true);
                     RDZLog.i("失败");
                     hideProgressDialog();
                 }
@@ -211,7 +212,7 @@ public class TakeCaheActivity extends BaseActivity implements TakeCaheView {
     }
 
     private void takeMoney(String money, String pwd) {
-        // Stays disabled until a submit or status response carries an error code.
+        // Stays disabled until a submit or status response carries an error code or a failed status.
         tv_commit.setEnabled(false);
         String timestamp = String.valueOf(System.currentTimeMillis());
         Map<String, Object> map = new HashMap<>();
@@ -239,6 +240,7 @@ public class TakeCaheActivity extends BaseActivity implements TakeCaheView {
                         // Cancels the timer created with the activity, or a previous one, before
                         // polling starts.
                         timer.cancel();
+                        withdrawal = 0;
                         startTmier();
                     } else {
                         if (!isFinishing()) {
