@@ -301,7 +301,7 @@ public class UpBillPicActivity extends BaseChooseImgPermissionActivity {
     @Override
     protected void openCamera() {
         super.openCamera();
-        TakePhotoUtil.openCamera(UpBillPicActivity.this,6,false,mAdapter.getData() );
+        TakePhotoUtil.openCamera(UpBillPicActivity.this,maxNum,false,mAdapter.getData() );
     }
 
     @Override
@@ -328,8 +328,9 @@ public class UpBillPicActivity extends BaseChooseImgPermissionActivity {
             }
             if (requestCode == TakePhotoUtil.REQUEST_EDIT){
                 List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
-                // An empty or missing result is ignored. Otherwise only the first item is used.
-                if (mediaList == null || mediaList.size() == 0) return;
+                // An empty or missing result, or a first item without a compressed path, is ignored.
+                // Otherwise only the first item is used.
+                if (mediaList == null || mediaList.size() == 0 || TextUtils.isEmpty(mediaList.get(0).getCompressPath())) return;
                 selectTemp.clear();
                 selectTemp.add(mediaList.get(0));
                 ArrayList<File> upFiles = new ArrayList<>();
