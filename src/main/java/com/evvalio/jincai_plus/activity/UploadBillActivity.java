@@ -143,9 +143,10 @@ public class UploadBillActivity extends UpBillPicActivity implements UploadBillV
 
     @Override
     public void getBuyPersons(BuyerPersonBean result) {
-        // Every reload drops the current pick, because the old id may not be in the new list. ll2
-        // and the confirm button then refuse step 2 until a row is tapped again.
-        supplierId = 0;
+        // Every reload drops the current pick back to the id given by the caller (0 if none),
+        // because the old id may not be in the new list. With no preset id, ll2 and the confirm
+        // button then refuse step 2 until a row is tapped again.
+        supplierId = supplier_id;
         personList.clear();
         if (result.getCode() == 1) {
             personList = result.getData().getList();
