@@ -205,6 +205,8 @@ public class UserYueActivity extends BaseActivity implements LgYueListView {
             if (page == 1) {
                 //请求错误，显示错误页面
                 setPageState(PageState.ERROR);
+            } else {
+                srl.finishLoadMore();
             }
         }
 
