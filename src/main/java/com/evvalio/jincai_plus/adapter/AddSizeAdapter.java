@@ -59,7 +59,7 @@ public class AddSizeAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return dataList.size();
+        return dataList.get(i);
     }
 
     @Override
@@ -89,6 +89,8 @@ public class AddSizeAdapter extends BaseAdapter {
         holder.tvGoodName.setText(dataList.get(i).getSpec_name());
         holder.tvSpec.setText(dataList.get(i).getSpec());
         holder.tvTime.setText(dataList.get(i).getSku_time());
+        holder.edt_price.removeTextChangedListener(holder.priceWatcher);
+        holder.edt_num.removeTextChangedListener(holder.numWatcher);
         holder.edt_price.setText(dataList.get(i).getSku_price());
         holder.edt_num.setText(dataList.get(i).getSku_num());
         // INVISIBLE keeps the icon's space, so rows do not shift when delete mode is toggled.
@@ -141,7 +143,7 @@ public class AddSizeAdapter extends BaseAdapter {
         // The tag holds the index this view is currently bound to. The watcher reads it when the
         // edit happens, not when the watcher is created.
         holder.edt_num.setTag(Integer.valueOf(i));
-        holder.edt_num.addTextChangedListener(new TextWatcher() {
+        holder.edt_num.addTextChangedListener(holder.numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -167,7 +169,7 @@ public class AddSizeAdapter extends BaseAdapter {
         final InputFilter[] filters = {new CashierInputFilter()};
         holder.edt_price.setFilters(filters);
         holder.edt_price.setTag(Integer.valueOf(i));
-        holder.edt_price.addTextChangedListener(new TextWatcher() {
+        holder.edt_price.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -200,6 +202,8 @@ public class AddSizeAdapter extends BaseAdapter {
         TextView tvSpec;
         LinearLayout llSelTime;
         TextView tvTime;
+        TextWatcher numWatcher;
+        TextWatcher priceWatcher;
     }
 
     /**
