@@ -47,7 +47,9 @@ public class AttachmentListAdapter extends RecyclerView.Adapter {
             if (dataBeanList == null) {
                 dataBeanList = new ArrayList<>();
             }
-            dataBeanList.addAll(list);
+            if (list != null) {
+                dataBeanList.addAll(list);
+            }
         } else {
             dataBeanList = list;
         }
