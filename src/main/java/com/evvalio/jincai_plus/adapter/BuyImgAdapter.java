@@ -31,6 +31,6 @@ public class BuyImgAdapter extends BaseQuickAdapter<BuyHomeListResult.DetailsBea
     @Override
     protected void convert(BaseViewHolder helper, BuyHomeListResult.DetailsBean item) {
         GlideDisplay.display(mContext, (ImageView) helper.getView(R.id.img_logo), item.getGoods_image(), R.mipmap.default_image);
-        helper.setGone(R.id.rlCancel, false);
+        helper.setGone(R.id.rlCancel, isShowCancel);
     }
 }
