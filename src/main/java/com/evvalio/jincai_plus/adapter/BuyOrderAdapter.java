@@ -278,6 +278,17 @@ public class BuyOrderAdapter extends RecyclerView.Adapter {
                 });
 
 
+                holder1.tv_confirm.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        // Receipt is confirmed on the detail screen, so the button opens it as the
+                        // row does; no caller sets waiteConfirmOrderCallBack.
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("id", dataBeanList.get(position).getId());
+                        UIUtils.intentActivity(PurchaseDetailActivity2.class, bundle);
+                    }
+                });
+
                 holder1.tv_share.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
