@@ -335,11 +335,11 @@ public class HomeGoodsListAdapter extends RecyclerView.Adapter {
                     // The strike-through is applied through the TextView's own Paint. Since a row
                     // never changes mode, it does not leak into rows of other modes.
                     Paint paint = holder.tv_today_num.getPaint();
-                    paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                    paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                     paint.setColor(context.getResources().getColor(R.color.color_999999));
 
                     Paint paint1 = holder.tv_today_num_tag.getPaint();
-                    paint1.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                    paint1.setFlags(paint1.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                     paint1.setColor(context.getResources().getColor(R.color.color_999999));
 
                     if(dataBeanList.get(i).getSpec()!=null && dataBeanList.get(i).getSpec().size()>0) {
