@@ -31,9 +31,9 @@ public class HomeImgAdapter extends BaseQuickAdapter<OrderHomeListResult.DetailB
         // Rows with a nonzero lack_num get the 缺货 tag.
         if (item.getLack_num() != 0) {
             helper.setText(R.id.tvTag, "缺货");
-            isShowCancel = false;
+            helper.setGone(R.id.tvTag, true);
         } else {
-            isShowCancel = false;
+            helper.setGone(R.id.tvTag, false);
         }
 
         if (isShowCancel) {
