@@ -92,7 +92,7 @@ public class MerchantItemAdapter extends RecyclerView.Adapter {
             useGuideHolder.tv_order.setTextColor(color);
             useGuideHolder.tv_out_store.setTextColor(color);
             useGuideHolder.tv_rate.setTextColor(color);
-            useGuideHolder.tv_num5.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            useGuideHolder.tv_num5.setPaintFlags(useGuideHolder.tv_num5.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
             // The amount cells toast their unrounded value.
             useGuideHolder.ll_num1.setOnClickListener(new View.OnClickListener() {
