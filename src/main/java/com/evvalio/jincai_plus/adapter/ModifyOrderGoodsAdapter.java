@@ -102,6 +102,8 @@ public class ModifyOrderGoodsAdapter extends BaseQuickAdapter<GoodsHomeListResul
             } else {
                 helper.setImageResource(R.id.imgAdd, R.mipmap.plus);
             }
+        } else {
+            helper.setImageResource(R.id.imgAdd, R.mipmap.plus);
         }
         TextView textView = helper.getView(R.id.tv_supplier);
         // The supplier views are reset before the status check so recycled rows do not keep
@@ -124,6 +126,8 @@ public class ModifyOrderGoodsAdapter extends BaseQuickAdapter<GoodsHomeListResul
         item.getSold_out();
         if (!TextUtils.isEmpty(item.getSpec_name())) {
             helper.setText(R.id.tv_name_tag, item.getSpec_name());
+        } else {
+            helper.setText(R.id.tv_name_tag, "");
         }
         TextView tvSizeTag = helper.getView(R.id.tvSizeTag);
         if (item.getSpec() != null && item.getSpec().size() > 0) {
