@@ -130,9 +130,10 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderNewDetailResult.Li
         // previous item.
         helper.setGone(R.id.tv_cancel, false);
         helper.setGone(R.id.tv_cancel_lock, false);
-        helper.setGone(R.id.tv_msg, false);
+        helper.setGone(R.id.tv_msg, !TextUtils.isEmpty(item.getTake_time()));
         helper.setGone(R.id.tv_status, false);
         helper.setGone(R.id.rl_status, false);
+        helper.setGone(R.id.ll_sort, true);
         // 折算数量
         if (!TextUtils.isEmpty(item.getUnit_num()) && Double.parseDouble(item.getUnit_num())!=0) {
             helper.setVisible(R.id.tv_convert_num, true);
@@ -161,6 +162,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<OrderNewDetailResult.Li
             helper.setGone(R.id.ll_que_huo, false);
         } else {
             // 缺货 判断是否有商家
+            helper.setVisible(R.id.ll_que_huo, true);
             if (TextUtils.isEmpty(item.getSorter_name())) {
                 // setVisible(false) makes the view invisible but keeps its space, unlike setGone.
                 helper.setVisible(R.id.ll_que_huo, false);
