@@ -280,7 +280,7 @@ public class OrderStroeFenJianAdapter extends BaseQuickAdapter<OrderNewDetailRes
         if (!TextUtils.isEmpty(item.getOutNum())) {
             String addNum = "";
             if (item.getSorter_num() > 0) {
-                addNum = BigDecimalUtils.add2("" + item.getSorter_num(), item.getEdtNum(), 3);
+                addNum = BigDecimalUtils.add2("" + item.getSorter_num(), item.getEdtNum(), 2);
             } else {
                 addNum = BigDecimalUtils.add2("0", item.getEdtNum(), 2);
             }
@@ -305,7 +305,7 @@ public class OrderStroeFenJianAdapter extends BaseQuickAdapter<OrderNewDetailRes
             helper.setVisible(R.id.ll0, false);
         } else {
             imgCheck.setVisibility(View.GONE);
-            helper.setGone(R.id.llBtm2, true);
+            helper.setGone(R.id.llBtm2, item.getStatus() != 4);
         }
         // Last on purpose: with check_status 2 these controls stay hidden whatever the earlier
         // blocks set.
