@@ -95,8 +95,8 @@ public class ProfitDataAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof UseGuideHolder) {
             UseGuideHolder holder1 = (UseGuideHolder) holder;
-            // getItemCount reports one row for a null or empty list; this check leaves that row
-            // unfilled.
+            // getItemCount reports one row for a null or empty list; the else branch blanks that
+            // row and drops its listeners.
             if (dataBeanList != null && dataBeanList.size() > 0) {
                 holder1.tv_name.setText(DateUtils.getMontyAndDay(dataBeanList.get(position).getDate()));
                 // Amounts are divided by 10000 to show them in units of ten thousand yuan, e.g.
@@ -139,6 +139,15 @@ public class ProfitDataAdapter extends RecyclerView.Adapter {
                         ToastUtil.getInstance(context, "毛利：" + BigDecimalUtils.div(dataBeanList.get(position).getProfit(), "10000")+"万元").show();
                     }
                 });
+            } else {
+                holder1.tv_name.setText("");
+                holder1.tv_num.setText("");
+                holder1.tv_order.setText("");
+                holder1.tv_out_store.setText("");
+                holder1.tv_rate.setText("");
+                holder1.ll_num1.setOnClickListener(null);
+                holder1.ll_num2.setOnClickListener(null);
+                holder1.ll_num3.setOnClickListener(null);
             }
         }
     }
