@@ -80,6 +80,12 @@ public class PurchaseDataAdapter extends RecyclerView.Adapter {
                         ToastUtil.getInstance(context, "入库金额：" + BigDecimalUtils.div(bean.getEntry_amount(), "10000") + "万元").show();
                     }
                 });
+            } else {
+                holder1.tv_name.setText("");
+                holder1.tv_num.setText("");
+                holder1.tv_order.setText("");
+                holder1.ll_num1.setOnClickListener(null);
+                holder1.ll_num2.setOnClickListener(null);
             }
         }
     }
