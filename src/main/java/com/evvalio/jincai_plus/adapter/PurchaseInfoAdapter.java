@@ -229,6 +229,13 @@ public class PurchaseInfoAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
+            } else {
+                if (listHolder.numWatcher != null) {
+                    listHolder.et_num.removeTextChangedListener(listHolder.numWatcher);
+                    listHolder.numWatcher = null;
+                }
+                listHolder.img_check.setOnClickListener(null);
+                listHolder.tv_zj_tag.setOnClickListener(null);
             }
         }
     }
