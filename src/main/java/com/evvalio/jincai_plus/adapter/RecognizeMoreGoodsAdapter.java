@@ -67,7 +67,7 @@ public class RecognizeMoreGoodsAdapter extends RecyclerView.Adapter {
         if (holder1 instanceof UseGuideHolder){
             UseGuideHolder itemHolder = (UseGuideHolder) holder1;
             // Rows are bound only when the list has entries. The row counted for an empty list
-            // keeps the inflated layout as is.
+            // has its label and click listener cleared.
             if (dataBeanList!=null&&dataBeanList.size()>0) {
                     // Selected state lives on the bean, so it survives the rebinds caused by
                     // notifyDataSetChanged.
@@ -95,6 +95,9 @@ public class RecognizeMoreGoodsAdapter extends RecyclerView.Adapter {
                             }
                         }
                     });
+            } else {
+                itemHolder.tv_spec.setText("");
+                itemHolder.tv_spec.setOnClickListener(null);
             }
         }
     }
@@ -110,7 +113,7 @@ public class RecognizeMoreGoodsAdapter extends RecyclerView.Adapter {
      public List<GoodsHomeListResult.SpecBean> dataBeanList;
     @Override
     public int getItemCount() {
-        // A null or empty list still reports one row, which onBindViewHolder leaves unbound.
+        // A null or empty list still reports one row, which onBindViewHolder clears.
         return dataBeanList == null || dataBeanList.size()==0? 1: dataBeanList.size();
     }
 
