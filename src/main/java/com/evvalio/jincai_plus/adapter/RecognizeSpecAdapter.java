@@ -101,6 +101,9 @@ public class RecognizeSpecAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
+            }else {
+                useGuideHolder.tv_spec.setText("");
+                useGuideHolder.tv_spec.setOnClickListener(null);
             }
 
         }
