@@ -75,6 +75,12 @@ public class SaleDataAdapter extends RecyclerView.Adapter {
                         ToastUtil.getInstance(context, "销售金额：" + BigDecimalUtils.div(bean.getAmount(), "10000") + "万元").show();
                     }
                 });
+            } else {
+                holder1.tv_name.setText("");
+                holder1.tv_num.setText("");
+                holder1.tv_order.setText("");
+                holder1.tv_out_store.setText("");
+                holder1.ll_num3.setOnClickListener(null);
             }
         }
     }
