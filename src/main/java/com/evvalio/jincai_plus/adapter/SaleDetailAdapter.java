@@ -125,10 +125,10 @@ public class SaleDetailAdapter extends RecyclerView.Adapter {
                 useGuideHolder.tv_num1.setText(dataBeanList.get(position).getTotal_quantity());
                 useGuideHolder.tv_num2.setText(dataBeanList.get(position).getTotal_amount());
                 useGuideHolder.tv_num3.setText(dataBeanList.get(position).getAvg_amount());
-                // The store count is shown with a suffix. setFlags sets the paint's flags to the
-                // underline flag alone.
+                // The store count is shown with a suffix. The underline flag is added to the
+                // paint's existing flags.
                 useGuideHolder.tv_num4.setText(dataBeanList.get(position).getAddress_count()+"家");
-                useGuideHolder.tv_num4.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                useGuideHolder.tv_num4.getPaint().setFlags(useGuideHolder.tv_num4.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 useGuideHolder.tv_name.setOnClickListener(new View.OnClickListener() {
                     @Override
