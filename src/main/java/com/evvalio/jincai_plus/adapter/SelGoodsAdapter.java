@@ -152,6 +152,8 @@ public class SelGoodsAdapter extends BaseQuickAdapter<GoodsHomeListResult.ListBe
         }else {
             tvSizeName.setText("");
             helper.setText(R.id.tv_size,item.getPrice());
+            helper.setText(R.id.tv_name_tag,"");
+            llRemark.setVisibility(View.GONE);
             helper.setGone(R.id.rl_convert, false);
         }
 
