@@ -188,6 +188,7 @@ public class SelMuiltGoodsAdapter extends RecyclerView.Adapter {
                     //没规格
                     holder1.tv_tag_num.setVisibility(View.GONE);
                     holder1.llPrice.setVisibility(View.GONE);
+                    holder1.tv_size2.setVisibility(View.GONE);
 
                 }
 
