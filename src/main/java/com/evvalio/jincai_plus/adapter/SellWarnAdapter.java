@@ -170,8 +170,8 @@ public class SellWarnAdapter extends RecyclerView.Adapter {
                 useGuideHolder.tv_warn_info2.setText(dataBeanList.get(position).getProfit_rate() + "%");
 
                 // A rate of 30 or more is shown dark, and anything lower or empty is shown red:
-                // "29.9" is red, "30" is dark. If the rate does not parse as a number, the
-                // exception is swallowed and neither color is set in this pass.
+                // "29.9" is red, "30" is dark. If the rate does not parse as a number, both
+                // are shown red.
                 try{
                     if(!TextUtils.isEmpty(dataBeanList.get(position).getProfit_rate()) && Double.parseDouble(dataBeanList.get(position).getProfit_rate()) >=  30){
                         useGuideHolder.tv_warn_info2.setTextColor(Color.parseColor("#262626"));
@@ -188,7 +188,8 @@ public class SellWarnAdapter extends RecyclerView.Adapter {
 
 
                 }catch (Exception e){
-
+                    useGuideHolder.tv_warn_info2.setTextColor(Color.parseColor("#FF4141"));
+                    useGuideHolder.tv_supplier.setTextColor(Color.parseColor("#FF4141"));
                 }
 
                 useGuideHolder.tv_spec.setText("规格：" + dataBeanList.get(position).getSpec_name());
