@@ -141,14 +141,14 @@ public class StoreCurrentSubAdapter extends RecyclerView.Adapter {
                 useGuideHolder.tv_size.setVisibility(View.VISIBLE);
                 // With two or more spec names, cate_name goes to tv_size2, tv_tag is shown and
                 // tv_size is hidden. Otherwise tv_size gets the first spec name, or is blank when
-                // spec_names is null.
+                // spec_names is null or empty.
                 if (dataBeanList.get(position).getSpec_names() != null && dataBeanList.get(position).getSpec_names().size() > 1) {
                     useGuideHolder.tv_size2.setVisibility(View.VISIBLE);
                     useGuideHolder.tv_tag.setVisibility(View.VISIBLE);
                     useGuideHolder.tv_size.setVisibility(View.GONE);
                     useGuideHolder.tv_size2.setText(dataBeanList.get(position).getCate_name());
                 } else {
-                    if (dataBeanList.get(position).getSpec_names() != null) {
+                    if (dataBeanList.get(position).getSpec_names() != null && !dataBeanList.get(position).getSpec_names().isEmpty()) {
                         useGuideHolder.tv_size.setText((CharSequence) dataBeanList.get(position).getSpec_names().get(0));
                     } else {
                         useGuideHolder.tv_size.setText("");
