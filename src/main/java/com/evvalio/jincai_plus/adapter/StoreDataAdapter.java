@@ -98,8 +98,8 @@ public class StoreDataAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof UseGuideHolder) {
             UseGuideHolder useGuideHolder = (UseGuideHolder) holder;
-            // With an empty or null list getItemCount still reports 1, so this leaves that one row
-            // unbound as a placeholder.
+            // With an empty or null list getItemCount still reports 1, so that one row is cleared
+            // and shown blank as a placeholder.
             if (dataBeanList != null && dataBeanList.size() > 0) {
                 useGuideHolder.tv_name.setText(dataBeanList.get(position).getStore_name());
                 // Amounts are divided by 10000 and shown to 2 decimals. For example, 1234567
@@ -130,7 +130,7 @@ public class StoreDataAdapter extends RecyclerView.Adapter {
                     useGuideHolder.tv_num5.setTextColor(Color.parseColor("#FF4141"));
                 }
 
-                useGuideHolder.tv_num5.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                useGuideHolder.tv_num5.getPaint().setFlags(useGuideHolder.tv_num5.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
                 // Listeners are set again on every bind so a recycled holder uses the position it
                 // now shows. The toasts give the value unrounded.
@@ -173,6 +173,18 @@ public class StoreDataAdapter extends RecyclerView.Adapter {
                     }
                 });
 
+            } else {
+                useGuideHolder.tv_name.setText("");
+                useGuideHolder.tv_num.setText("");
+                useGuideHolder.tv_order.setText("");
+                useGuideHolder.tv_out_store.setText("");
+                useGuideHolder.tv_rate.setText("");
+                useGuideHolder.tv_num5.setText("");
+                useGuideHolder.ll_num1.setOnClickListener(null);
+                useGuideHolder.ll_num2.setOnClickListener(null);
+                useGuideHolder.ll_num3.setOnClickListener(null);
+                useGuideHolder.tv_name.setOnClickListener(null);
+                useGuideHolder.ll_num5.setOnClickListener(null);
             }
         }
     }
