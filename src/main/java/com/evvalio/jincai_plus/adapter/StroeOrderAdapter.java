@@ -187,7 +187,8 @@ public class StroeOrderAdapter extends RecyclerView.Adapter {
                 vh.tv_total1.setText("共" + dataBeanList.get(position).getGood_num() + "类");
                 vh.tv_total2.setText(dataBeanList.get(position).getSpec_count() + "件");
                 // Sorting mode shows the sorter time and review mode shows the creation time. Each
-                // is written only when non-empty.
+                // is written only when non-empty, otherwise the label stays blank.
+                vh.tv_time.setText("");
                 if("1".equals(check_status)){
                     if (!TextUtils.isEmpty(dataBeanList.get(position).getSorter_time())) {
                         vh.tv_time.setText(dataBeanList.get(position).getSorter_time()+"审核");
