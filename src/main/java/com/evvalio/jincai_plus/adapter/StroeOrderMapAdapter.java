@@ -177,6 +177,7 @@ public class StroeOrderMapAdapter extends RecyclerView.Adapter {
                     } else {
                         holder1.tv_confirm.setVisibility(View.GONE);
                         holder1.tv_editor.setVisibility(View.VISIBLE);
+                        holder1.tvStartSend2.setVisibility(View.GONE);
                     }
                     if (dataBeanList.get(position).getOrder_type() == 1) {
                         holder1.tv_add.setVisibility(View.GONE);
