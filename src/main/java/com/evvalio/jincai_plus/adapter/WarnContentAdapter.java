@@ -40,7 +40,7 @@ public class WarnContentAdapter extends RecyclerView.Adapter<WarnContentAdapter.
      */
     private RecyclerView rvTabRight;
     /**
-     * The value lists of every row created so far; rows are recycled, so this stays small.
+     * The value lists of the rows attached to the screen.
      */
     private List<RecyclerView> rowLists = new ArrayList<>();
     private OnChefClckListener onChefClckListener;
@@ -91,7 +91,6 @@ public class WarnContentAdapter extends RecyclerView.Adapter<WarnContentAdapter.
         holder.rightAdapter = new WarnRightScrollAdapter(context);
         holder.rcv.setAdapter(holder.rightAdapter);
         holder.rcv.addOnScrollListener(syncScrollListener);
-        rowLists.add(holder.rcv);
         return holder;
     }
 
@@ -125,6 +124,19 @@ public class WarnContentAdapter extends RecyclerView.Adapter<WarnContentAdapter.
             }
         });
         alignWithHeader(holder.rcv);
+    }
+
+    @Override
+    public void onViewAttachedToWindow(ItemViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        rowLists.add(holder.rcv);
+        alignWithHeader(holder.rcv);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(ItemViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
+        rowLists.remove(holder.rcv);
     }
 
     /**
