@@ -58,6 +58,7 @@ public class WarnRightScrollAdapter extends RecyclerView.Adapter<WarnRightScroll
         // The raw amount is shown first. Types 1 to 5 then set their own text, and any other type
         // keeps the raw amount.
         scrollViewHolder.mTvScrollItem.setText(rightDatas.get(position).getAmount());
+        scrollViewHolder.tv_unit.setVisibility(View.GONE);
 
         if (rightDatas.get(position).getType() == 1||rightDatas.get(position).getType() == 2||rightDatas.get(position).getType() == 3) {
             // Types 1 to 3 are shown in ten-thousands with 2 decimals. For example, 125000 becomes
