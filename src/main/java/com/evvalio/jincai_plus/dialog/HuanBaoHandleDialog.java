@@ -121,7 +121,7 @@ public class HuanBaoHandleDialog {
                     return;
                 }
                 String num = dataBean.getNum();
-                if (TextUtils.isEmpty(num) || num.equals("0")) {
+                if (TextUtils.isEmpty(num) || num.matches("0*\\.?0*")) {
                     ToastUtil.getInstance(mContext, "请输入数量!").show();
                     return;
                 }
