@@ -157,7 +157,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
         layout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                // Worked example: root view height 2000, visible frame bottom 1200, so
+                // Worked example: screen height 2000, visible frame bottom 1200, so
                 // keyboardHeight is 800. When the keyboard closes, r.bottom returns to about 2000
                 // and the height drops to 0 or below.
                 Rect r = new Rect();
@@ -166,7 +166,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
 
                 //获得屏幕整体的高度
 
-                int hight = getWindow().getDecorView().getRootView().getHeight();
+                int hight = mContext.getResources().getDisplayMetrics().heightPixels;
 
                 //获得键盘高度
 
