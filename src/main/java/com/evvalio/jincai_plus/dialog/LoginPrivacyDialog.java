@@ -70,6 +70,9 @@ public class LoginPrivacyDialog {
         });
         mCancelButton.setOnClickListener(view -> {
             hide();
+            if (onCancelClickListener != null) {
+                onCancelClickListener.onClick();
+            }
         });
 
         userAgreementMsg();
