@@ -183,13 +183,13 @@ public class SelOrderAddressDialog {
                     selIndex=2;
                     setIndexView();
                 }else {
-                    if (id2==-1){
+                    if (id2==0){
                         Toast.makeText(mContext,"请选择联系人",Toast.LENGTH_LONG).show();
                         return;
                     }
 
                     // The dialog closes after confirm even when no listener is set. name and phone
-                    // are null if no contact was ever picked.
+                    // come from the picked contact.
                     if (onSelTimeClickListener!=null){
                         onSelTimeClickListener.onConfirmClick(id1,id2,name,phone);
                     }
