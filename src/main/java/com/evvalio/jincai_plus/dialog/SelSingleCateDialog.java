@@ -123,6 +123,10 @@ public class SelSingleCateDialog {
             public void onClickSelItem(int pos) {
                 cate_id_tow= listAdapter2.getDataBeanList().get(pos).getId();
                 cate_name_tow= listAdapter2.getDataBeanList().get(pos).getName();
+                if (cate_id==0){
+                    cate_id=orderCateBeanList.get(0).getId();
+                    cate_name=orderCateBeanList.get(0).getName();
+                }
                 listAdapter1.setSelId(0);
                 listAdapter1.notifyDataSetChanged();
                 listAdapter2.setSelId(cate_id_tow);
