@@ -81,10 +81,11 @@ public class SelSupplierDialog2 {
         rcv1.setLayoutManager(manager);
         listAdapter1 = new SelSupplierListAdapter2(mContext);
         rcv1.setAdapter(listAdapter1);
-        // Every item is made visible first, so a filter left from an earlier use hides nothing.
+        // Every item is made visible and unchecked first, so a filter or check left from an earlier use has no effect.
         if(addrList!=null && addrList.size()>0){
             for (int i = 0; i < addrList.size(); i++) {
                 addrList.get(i).setShow(true);
+                addrList.get(i).setChecked(false);
             }
         }
         // selId 0 means nothing is preselected. Only the first item with a matching id is checked.
