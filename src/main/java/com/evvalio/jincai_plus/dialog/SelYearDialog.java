@@ -199,10 +199,10 @@ public class SelYearDialog {
     private void initDate() {
         // Only blank values are replaced; values already set are kept.
         if (TextUtils.isEmpty(startDate)) {
-            startDate = DateUtils.getYear() + "-01-01";
+            startDate = String.valueOf(DateUtils.getYear());
         }
         if (TextUtils.isEmpty(endDate)) {
-            endDate = DateUtils.getYear() + "-01-01";
+            endDate = String.valueOf(DateUtils.getYear());
         }
     }
 
