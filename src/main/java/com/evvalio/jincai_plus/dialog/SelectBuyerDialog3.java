@@ -148,7 +148,7 @@ public class SelectBuyerDialog3 {
                 // In the "none" mode the list pick is ignored. The toast check applies only to
                 // modes 1 and 2.
                 if (type != 3) {
-                    if (id == 0) {
+                    if (id == -1) {
                         Toast.makeText(mContext, "请先选择采购员/供应商", Toast.LENGTH_LONG).show();
                         return;
                     }
