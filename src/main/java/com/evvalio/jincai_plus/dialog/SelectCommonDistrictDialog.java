@@ -98,14 +98,19 @@ public class SelectCommonDistrictDialog {
                 label = listAdapter.getDataBeanList().get(pos).getLabel();
                 for (int i = 0; i < listAdapter.getDataBeanList().size(); i++) {
                     listAdapter.getDataBeanList().get(i).setCheck(false);
+                    if (listAdapter.getDataBeanList().get(i).getChildren() != null) {
+                        for (int j = 0; j < listAdapter.getDataBeanList().get(i).getChildren().size(); j++) {
+                            listAdapter.getDataBeanList().get(i).getChildren().get(j).setCheck(false);
+                        }
+                    }
                 }
                 listAdapter.getDataBeanList().get(pos).setCheck(true);
                 listAdapter.notifyDataSetChanged();
 
                 // Show the children of the selected area in the second list
                 rcv2.setVisibility(View.VISIBLE);
-                // rcv2 shows the tapped area's own child beans. Their check flags remain from
-                // earlier visits to the same parent.
+                // rcv2 shows the tapped area's own child beans. Their check flags are cleared on
+                // every top-level tap.
                 listAdapter2.updateListView(listAdapter.getDataBeanList().get(pos).getChildren(), false);
             }
         });
