@@ -90,7 +90,7 @@ public class TwoButtonEditDialog {
 
     public void setContent(String msg) {
         // An empty msg hides the field, and a later non-empty call doesn't make it visible again.
-        if (TextUtils.isEmpty(msg)) {
+        if (tv_content != null && TextUtils.isEmpty(msg)) {
             tv_content.setVisibility(View.GONE);
         }
         if (tv_content != null) {
