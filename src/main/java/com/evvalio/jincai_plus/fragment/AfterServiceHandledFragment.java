@@ -513,7 +513,7 @@ public class AfterServiceHandledFragment extends LazyLoadFragment implements Hom
 
     /**
      * A code of 1 with a full page (count rows or more) keeps load-more enabled. A shorter page
-     * ends paging. Page 1 replaces the list and later pages append to it.
+     * ends paging. Page 1 replaces the list and clears the selection; later pages append to it.
      */
     @Override
     public void getHomeList(HomeSendListResult listResult) {
@@ -533,18 +533,22 @@ public class AfterServiceHandledFragment extends LazyLoadFragment implements Hom
             if (page == 1) {
                 srl.finishRefresh();
                 serviceWaiteAdapter.updateListView(listResult.getData().getList(), false);
+                clearSleAll();
             } else {
                 srl.finishLoadMore();
                 serviceWaiteAdapter.updateListView(listResult.getData().getList(), true);
+                allSel = selListDate.size() != 0 && selListDate.size() == serviceWaiteAdapter.dataBeanList.size();
+                img_check.setImageResource(allSel ? R.mipmap.icon_login_selet : R.mipmap.icon_login_no_selet);
             }
         } else {
             // A failed first page switches to the error state with the server message. A failed
-            // later page only stops the load-more spinner.
+            // later page stops the load-more spinner and steps page back, so it is requested again.
             if (page == 1) {
                 srl.finishRefresh();
                 setPageState(PageState.ERROR);
                 base_btn.setText(listResult.getMsg());
             } else {
+                page--;
                 srl.finishLoadMore();
             }
         }
