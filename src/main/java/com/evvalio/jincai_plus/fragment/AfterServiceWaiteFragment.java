@@ -681,16 +681,20 @@ public class AfterServiceWaiteFragment extends LazyLoadFragment implements HomeL
             } else {
                 srl.finishLoadMore();
                 waiteAdapter.updateListView(listResult.getData().getList(), true);
+                allSel = selListDate.size() != 0 && selListDate.size() == waiteAdapter.dataBeanList.size();
+                img_check.setImageResource(allSel ? R.mipmap.icon_login_selet : R.mipmap.icon_login_no_selet);
             }
         } else {
             // Only a failure on page 1 switches to the error state, with the server message on the
-            // retry button. A failed load-more just ends the spinner.
+            // retry button. A failed load-more ends the spinner and steps page back so that page is
+            // requested again.
             if (page == 1) {
                 srl.finishRefresh();
                 setPageState(PageState.ERROR);
                 base_btn.setText(listResult.getMsg());
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
