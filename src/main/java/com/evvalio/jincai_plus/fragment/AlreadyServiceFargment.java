@@ -137,7 +137,9 @@ public class AlreadyServiceFargment extends LazyLoadFragment implements HomeList
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // onDestroy undoes this registration.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         setPageState(PageState.LOADING);
         homeListPresenter.attachView(this);
 
@@ -507,6 +509,7 @@ public class AlreadyServiceFargment extends LazyLoadFragment implements HomeList
             if (page == 1) {
                 srl.finishRefresh();
             } else {
+                page--;
                 srl.finishLoadMore();
             }
         }
