@@ -117,7 +117,9 @@ public class AlreadyServiceFragment extends BaseChooseImgFragment implements Hom
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events arrive only between these two
         // points.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         setPageState(PageState.LOADING);
         if (homeListPresenter != null) {
             homeListPresenter.attachView(this);
@@ -631,11 +633,14 @@ public class AlreadyServiceFragment extends BaseChooseImgFragment implements Hom
             } else {
                 srl.finishLoadMore();
                 serviceAdapter.updateListView(listResult.getData().getList(), true);
+                allSel = selListDate.size() != 0 && selListDate.size() == serviceAdapter.dataBeanList.size();
+                img_check.setImageResource(allSel ? R.mipmap.icon_login_selet : R.mipmap.icon_login_no_selet);
             }
         } else {
             if (page == 1) {
                 srl.finishRefresh();
             } else {
+                page--;
                 srl.finishLoadMore();
             }
         }
