@@ -70,7 +70,9 @@ public class ApprovalFragment extends BaseFragment implements ApprovalView {
         stroeListPresenter.attachView(this);
         // Registered here and unregistered in onDestroy; the empty cancelEvent subscriber exists
         // because EventBus rejects registering a class with no @Subscribe method.
-        EventBus.getDefault().register(this);//订阅
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);//订阅
+        }
     }
 
     @Override
@@ -154,6 +156,7 @@ public class ApprovalFragment extends BaseFragment implements ApprovalView {
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page -= 1;
             }
         }
     }
