@@ -136,7 +136,7 @@ public class CancelOrderFargment extends LazyLoadFragment implements HomeOrderVi
     @Override
     public void getHomeOrderList(OrderHomeListResult result) {
         srl.finishRefresh();
-        // On failure only the spinners stop; the list keeps what it had.
+        // On failure the spinners stop and a failed load more steps page back; the list keeps what it had.
         if (result.getCode()==1){
             if (onCancelCallBack!=null){
                 onCancelCallBack.onShowNum(result.getData().getNum0(),result.getData().getNum1(),result.getData().getNum2());
@@ -157,8 +157,10 @@ public class CancelOrderFargment extends LazyLoadFragment implements HomeOrderVi
         }else{
             if (page==1)
                 srl.finishRefresh();
-            else
+            else {
                 srl.finishLoadMore();
+                page--;
+            }
         }
     }
 
