@@ -66,7 +66,8 @@ public class CancelOrderFragment extends LazyLoadFragment implements HomeOrderVi
     RecyclerView recyclerView_employee;
     private CancelOrderAdapter cancelOrderAdapter;
     /**
-     * One-based page. It is reset to 1 on every refresh and raised only by load-more.
+     * One-based page. It is reset to 1 on every refresh, raised only by load-more and lowered again
+     * when that load-more gets a non-success code.
      * getHomeOrderList reads it to decide whether to replace the list or append to it.
      */
     private int page = 1;
@@ -252,6 +253,8 @@ public class CancelOrderFragment extends LazyLoadFragment implements HomeOrderVi
                 if (!webViewLoadOk) {
                     webViewLoadOk = true;
                 }
+                // Markers that arrived before the page could take them are sent again.
+                setMarks(meachantBeans);
             }
         });
         // Exposed to the page as "android". The page passes a marker position that extracted uses
@@ -425,7 +428,7 @@ public class CancelOrderFragment extends LazyLoadFragment implements HomeOrderVi
                 // all markers unhighlighted.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     curMapPos = -1;
-                    for (int i = 0; i < meachantBeans.size(); i++) {
+                    for (int i = 0; meachantBeans != null && i < meachantBeans.size(); i++) {
                         meachantBeans.get(i).setClicked(0);
                     }
                     setMarks(meachantBeans);
@@ -515,6 +518,7 @@ public class CancelOrderFragment extends LazyLoadFragment implements HomeOrderVi
             if (page == 1) {
                 srl.finishRefresh();
             } else {
+                page--;
                 srl.finishLoadMore();
             }
         }
