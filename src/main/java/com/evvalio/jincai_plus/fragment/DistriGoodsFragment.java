@@ -148,6 +148,8 @@ public class DistriGoodsFragment extends LazyLoadFragment implements DistriGoods
      */
     protected void setDatas() {
         //标题栏
+        mDataList.clear();
+        listFragment.clear();
         for (GoodsCateListResult.ListBean cateBean : listBean) {
             mDataList.add(cateBean.getName());
             DistriGoodsSubFragment distriGoodsSubFragment = new DistriGoodsSubFragment();
