@@ -325,6 +325,7 @@ public class DistriGoodsSubFragment extends LazyLoadFragment implements DistriGo
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
