@@ -114,7 +114,7 @@ public class GoodsSub2Fargment extends LazyLoadFragment implements GoodHoemListV
             listPresenter.getGoodsListResult(page,count,cate,type,keyword);
         });
         srl.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            page=(goodsListAdapter.dataBeanList==null?0:goodsListAdapter.dataBeanList.size())/count+1;
             listPresenter.getGoodsListResult(page,count,cate,type,keyword);
         });
 
