@@ -412,6 +412,7 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
                     // On the status 3 tab, a batch supplier change is refused if any checked row
                     // already has accept_num above 0. An empty accept_num counts as not accepted.
                     if (status == 3) {
+                        orderIds.clear();
                         for (int i = 0; i < mAdapter.dataBeanList.size(); i++) {
                             if (mAdapter.dataBeanList.get(i).isCheck()) {
                                 if (!TextUtils.isEmpty(mAdapter.dataBeanList.get(i).getAccept_num()) && Double.parseDouble(mAdapter.dataBeanList.get(i).getAccept_num()) > 0) {
@@ -758,10 +759,10 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // Only events that carry a KeyEvent trigger a search here. Returning false lets
-                // other actions fall through.
+                // The search action, or an unspecified one that carries a KeyEvent, triggers a
+                // search here. Returning false lets other actions fall through.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (keyEvent != null) {
+                    if (keyEvent != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         //隐藏软键盘
                         KeyboardUtils.hideSoftKeyboard(edtSearch, getActivity());
                         String key = edtSearch.getText().toString().trim();
