@@ -185,11 +185,11 @@ public class HomeBuyOrderFragment extends BaseFragment implements HomeBuyOrderVi
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The refresh runs only when the action comes with a key event. With a null event
-                // the method returns false and the editor's default handling goes on. Returning
-                // true consumes the key.
+                // The refresh runs for the search action, or when the action comes with a key
+                // event. Otherwise the method returns false and the editor's default handling goes
+                // on. Returning true consumes the key.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         //关闭touch输入法
                         KeyboardUtils.hideSoftKeyboard(edtSearch,getActivity());
                         String keyStr = edtSearch.getText().toString().trim();
@@ -561,8 +561,8 @@ public class HomeBuyOrderFragment extends BaseFragment implements HomeBuyOrderVi
                         result.getData().getList().remove(i);
                     }
                 }
-                homeCityModle = result;
-                if (result.getData().getList()!=null&&homeCityModle.getData().getList().size()>0){
+                if (result.getData().getList()!=null&&result.getData().getList().size()>0){
+                    homeCityModle = result;
                     initPickView();
                     if (isClickDoor){
                         pickerView.show();
