@@ -79,6 +79,7 @@ public class InvoiceBaseFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
+        list.clear();
         one = new ApprovalFragment();
         Bundle bundle = new Bundle();
         bundle.putString("type", TYPE[0]);
