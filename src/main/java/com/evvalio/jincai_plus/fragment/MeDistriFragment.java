@@ -116,6 +116,10 @@ public class MeDistriFragment extends LazyLoadFragment implements MeDistriView {
      * request.
      */
     private int selId;
+    /**
+     * Newest version reported to hasNewVersion while an update is available.
+     */
+    private String latestVersion;
 
     public void setOnTabMeCallBack(OnTabMeCallBack onTabMeCallBack) {
         this.onTabMeCallBack = onTabMeCallBack;
@@ -219,6 +223,7 @@ public class MeDistriFragment extends LazyLoadFragment implements MeDistriView {
             userInfoPresenter.getUserInfo(date_type);
         } else {
             showMessage(result.getMsg());
+            userInfoPresenter.getUserInfo(date_type);
         }
 
     }
@@ -484,9 +489,9 @@ public class MeDistriFragment extends LazyLoadFragment implements MeDistriView {
                 ((MainDistributionActivity) getActivity()).setServcePage(1);
                 break;
             case R.id.llVersion:
-                // Records the current version under "updateVersion", the key hasNewVersion
-                // compares against, before asking the host to check.
-                SPUtils.putString(getContext(), "updateVersion", StringUtils.getVersion());
+                // Records the newest known version (or the installed one) under "updateVersion",
+                // the key hasNewVersion compares against, before asking the host to check.
+                SPUtils.putString(getContext(), "updateVersion", latestVersion != null ? latestVersion : StringUtils.getVersion());
                 ((MainDistributionActivity) getActivity()).checkVersion(true);
                 break;
         }
@@ -508,6 +513,9 @@ public class MeDistriFragment extends LazyLoadFragment implements MeDistriView {
         // May run before views are bound, hence the null checks. With an update, the unread mark
         // hides only when newVersion equals the stored "updateVersion". newVersion must not be
         // null when isNew is true.
+        if (isNew) {
+            latestVersion = newVersion;
+        }
         if (tv_version_msg != null && tv_msg_read != null) {
             if (isNew) {
                 tv_version_msg.setVisibility(View.VISIBLE);
