@@ -167,9 +167,9 @@ public class OrderBuyBaseFragment extends LazyLoadFragment {
         two.setOnOrderCallBack(new OrderBuyFragment.OnOrderCallBack() {
             @Override
             public void onShowNum(int orderNum, int orderRefundNum, int orderAwardNum, int orderChangeNum,int paotouNum) {
-                // Page two writes both badges directly, so the page that reports last decides what
-                // both tabs show.
-                initTextCount(orderNum, orderRefundNum);
+                // Page two writes both badges with the same mapping as page one, so either page
+                // reporting last shows consistent counts.
+                initTextCount(orderRefundNum, orderNum - orderRefundNum);
             }
 
             @Override
