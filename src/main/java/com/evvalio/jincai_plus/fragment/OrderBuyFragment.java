@@ -335,11 +335,13 @@ public class OrderBuyFragment extends BaseOutOrderFragment implements HomeBuyOrd
                 stroeOrderAdapter.updateListView(listResult.getData().getList(), true);
             }
         } else {
-            // A failed response only stops the spinner and leaves the shown list unchanged.
+            // A failed response stops the spinner and leaves the shown list unchanged; a failed
+            // load-more steps page back, so the next one asks for the same page again.
             if (page == 1) {
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
