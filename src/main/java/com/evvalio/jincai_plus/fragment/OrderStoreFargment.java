@@ -448,6 +448,8 @@ public class OrderStoreFargment extends BaseOutOrderFragment implements HomeStro
             } else {
                 srl.finishLoadMore();
                 stroeOrderAdapter.updateListView(result.getData().getList(), true);
+                allSel = allSel && selListDate.size() == stroeOrderAdapter.dataBeanList.size();
+                img_check.setImageResource(allSel ? R.mipmap.icon_login_selet : R.mipmap.icon_login_no_selet);
             }
             // Totals come from the server reply, not from the rows loaded so far.
             tv_total.setText("共" + result.getData().getMerchant_count() + "位下单客户，" + result.getData().getGoods_num() + "件商品");
@@ -457,6 +459,7 @@ public class OrderStoreFargment extends BaseOutOrderFragment implements HomeStro
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
