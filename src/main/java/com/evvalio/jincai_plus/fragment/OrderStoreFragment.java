@@ -467,14 +467,14 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
                                     orderListPresenter.getPatchSortResult(ids, null);
                                 }
                             } else {
+                                stash_id = 0;
                                 SelStashTipsDialog2 selStashTipsDialog = new SelStashTipsDialog2(getContext());
                                 selStashTipsDialog.setOnItemClickListener(new SelStashTipsDialog2.OnItemClickListener() {
                                     @Override
                                     public void OnOkItemClick() {
                                         // OK is refused while stash_id is 0, which here means no
-                                        // warehouse chosen. The value is a field, so it also
-                                        // carries whatever an earlier selection or a startPeiSong
-                                        // match left in it.
+                                        // warehouse chosen. It is reset before this dialog opens,
+                                        // so only a warehouse picked here counts.
                                         if (stash_id != 0) {
                                             selStashTipsDialog.hide();
                                             showProgressDialog();
@@ -898,8 +898,9 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
         }
         area = SPUtils.getString(getActivity(), "id_area", "");
         if (orderListPresenter != null) {
-            // This loads the current page, and getMapDatas below then reloads from page 1, so the
+            // This loads page 1, and getMapDatas below then reloads from page 1 as well, so the
             // list is requested twice.
+            page = 1;
             orderListPresenter.getHomeOrderPeiSongList(page, count, "-1", "", area, key, check_status);
         }
 
@@ -912,6 +913,7 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
     public void refreshServiceDataByKey(String key) {
         this.key = key;
         if (orderListPresenter != null) {
+            page = 1;
             orderListPresenter.getHomeOrderPeiSongList(page, count, "-1", "", area, key, check_status);
         }
         getMapDatas();
@@ -947,8 +949,8 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
 
     @Override
     public void getHomeOrderList(OrderHomeListResult listResult) {
-        // Stops the refresh spinner first, whatever the result. On failure, only the spinner
-        // matching the page is finished.
+        // Stops the refresh spinner first, whatever the result. On failure, the spinner matching
+        // the page is finished and a failed load-more steps page back.
         srl.finishRefresh();
         if (listResult.getCode() == 1) {
             if (onOrderCallBack != null) {
@@ -978,6 +980,8 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
             } else {
                 srl.finishLoadMore();
                 stroeOrderAdapter.updateListView(listResult.getData().getList(), true);
+                allSel = allSel && selListDate.size() == stroeOrderAdapter.dataBeanList.size();
+                img_check.setImageResource(allSel ? R.mipmap.icon_login_selet : R.mipmap.icon_login_no_selet);
             }
             tv_total.setText("共" + listResult.getData().getMerchant_count() + "位下单客户，" + listResult.getData().getGoods_num() + "件商品");
         } else {
@@ -985,6 +989,7 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
@@ -1016,7 +1021,7 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
             if (mBottomSheetBehavior != null) {
                 mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
-            meachantBeans = result.getData().getList();
+            meachantBeans = result.getData().getList() != null ? result.getData().getList() : new ArrayList<>();
             setMarks(result.getData().getList());
             if (model == 1) {
                 if (BaseApplication.homePositon == 0) {
@@ -1395,10 +1400,12 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // Set once on the first finished load and never cleared here, including when
-                // locationChange reloads the page.
+                // locationChange reloads the page. Markers that arrived before the page could
+                // take them are sent again.
                 if (!webViewLoadOk) {
                     webViewLoadOk = true;
                 }
+                setMarks(meachantBeans);
             }
         });
 
@@ -1412,8 +1419,7 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
 
     //位置变化时重新加载webView
     public void locationChange(Location location) {
-        // Reloading the page drops the markers already drawn. They return only on the next
-        // setMarks call.
+        // Reloading the page drops the markers already drawn. onPageFinished sends them again.
         mapWebView.loadUrl("file:///android_asset/orderMap1.html");
     }
 
@@ -1453,7 +1459,7 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
 
         if (selListDate != null) {
             selListDate.clear();//清空选中订单
-            for (int i = 0; i < meachantBeans.get(mark_pos).getOrder().size(); i++) {
+            for (int i = 0; meachantBeans.get(mark_pos).getOrder() != null && i < meachantBeans.get(mark_pos).getOrder().size(); i++) {
                 if (meachantBeans.get(mark_pos).getOrder().get(i).isSel()) {
                     selListDate.add(meachantBeans.get(mark_pos).getOrder().get(i));
                 }
