@@ -161,6 +161,7 @@ public class PayApprovalFragment extends BaseFragment implements PayApprovalView
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
