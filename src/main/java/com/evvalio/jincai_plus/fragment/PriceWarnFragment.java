@@ -319,10 +319,12 @@ public class PriceWarnFragment extends BaseFragment implements WarnListView {
                 stroeOrderAdapter.updateListView(model.getData().getList(), true);
             }
         } else {
-            // On failure only the spinner is stopped; the rows already shown stay.
+            // On failure the spinner is stopped and a failed load-more steps page back; the rows
+            // already shown stay.
             if (page == 1) {
                 srl.finishRefresh();
             } else {
+                page--;
                 srl.finishLoadMore();
             }
         }
@@ -348,6 +350,7 @@ public class PriceWarnFragment extends BaseFragment implements WarnListView {
             }
             stroeOrderAdapter.notifyDataSetChanged();
             if (TextUtils.isEmpty(id)){
+                page = 1;
                 getHomeBuyOrderList();
             }else {
                 // One row read, so the count drops by exactly one.
