@@ -723,7 +723,7 @@ public class SelStoreGoodsFragment extends BaseOutOrderFragment implements AddGo
             // spec, which is marked selected, while times_unit and open_unit flow the other way,
             // from the server into listSel2. A goods id match marks the item selected even when no
             // spec id matches.
-            if (listSel2 != null && listSel2.size() > 0) {
+            if (listSel2 != null && listSel2.size() > 0 && homerResult.getData().getList() != null) {
                 RDZLog.i("来了 11111111");
                 for (int i = 0; i < homerResult.getData().getList().size(); i++) {
                     for (int j = 0; j < listSel2.size(); j++) {
@@ -768,7 +768,9 @@ public class SelStoreGoodsFragment extends BaseOutOrderFragment implements AddGo
             } else {
                 srl.finishLoadMore();
 
-                goodsAdapter.addData(homerResult.getData().getList());
+                if (homerResult.getData().getList() != null) {
+                    goodsAdapter.addData(homerResult.getData().getList());
+                }
 
             }
 
