@@ -336,8 +336,8 @@ public class SellWarnFragment extends BaseFragment implements WarnListView {
         // Stops the refresh spinner whatever result code comes back.
         srl.finishRefresh();
 
-        // A code of 1 is success. Any other code only ends the spinner and leaves the list
-        // untouched.
+        // A code of 1 is success. Any other code ends the spinner, steps a failed load-more's page
+        // back and leaves the list untouched.
         if (result.getCode() == 1) {
             total_2 = result.getData().getTotal_2();
             if (onOrderCallBack != null)
@@ -364,6 +364,7 @@ public class SellWarnFragment extends BaseFragment implements WarnListView {
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
@@ -418,6 +419,7 @@ public class SellWarnFragment extends BaseFragment implements WarnListView {
             }
             stroeOrderAdapter.notifyDataSetChanged();
             if (TextUtils.isEmpty(id)) {
+                page = 1;
                 getHomeBuyOrderList();
             } else {
                 // A single read only lowers the cached total_2 by one and reports it. No reload is
