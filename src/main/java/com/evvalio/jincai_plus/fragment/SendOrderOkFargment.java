@@ -219,6 +219,7 @@ public class SendOrderOkFargment extends BaseOutOrderFragment implements HomeOrd
                 // Joins the selected ids with "|" in selection order, e.g. 5, 9, 12 gives
                 // "5|9|12".
                 ids="";
+                addressName=selListDate.get(0).getAddress_name();
                 for(OrderHomeListResult.ListBean dataBean: selListDate){
                     if(TextUtils.isEmpty(ids)){
                         ids=dataBean.getId()+"";
@@ -247,14 +248,15 @@ public class SendOrderOkFargment extends BaseOutOrderFragment implements HomeOrd
     }
 
     String ids="";
+    String addressName="";
 
     @Override
     public void getModleResult(TempResult templateBean) {
         hideProgressDialog();
         if(templateBean.getCode()==1){
-            // The title uses the first selected order's address name, so the selection must still
-            // be non-empty when this result arrives.
-            showDialog(selListDate.get(0).getAddress_name()+"发货单",ids,templateBean.getData());
+            // The title uses the first selected order's address name, recorded together with ids
+            // when confirm was clicked.
+            showDialog(addressName+"发货单",ids,templateBean.getData());
         }else{
             showMessage(templateBean.getMsg());
         }
@@ -431,11 +433,13 @@ public class SendOrderOkFargment extends BaseOutOrderFragment implements HomeOrd
                 sendOrderAdapter.updateListView(resultData.getData().getList(), true);
             }
         } else {
-            // On failure only the indicator stops; the current list and selection stay.
+            // On failure the indicator stops and a load-more page is stepped back; the current
+            // list and selection stay.
             if (page == 1) {
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
 
