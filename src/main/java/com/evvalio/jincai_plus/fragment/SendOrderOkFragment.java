@@ -240,6 +240,7 @@ public class SendOrderOkFragment extends BaseOutOrderFragment implements HomeOrd
                 if (!webViewLoadOk) {
                     webViewLoadOk = true;
                 }
+                setMarks(meachantBeans);
             }
         });
 
@@ -287,6 +288,9 @@ public class SendOrderOkFragment extends BaseOutOrderFragment implements HomeOrd
      * center either way.
      */
     private void setMarks(List<OrderHomeListMapResult.MeachantBean> marks) {
+        if (!webViewLoadOk) {
+            return;
+        }
         OrderLngLatModel orderLngLatModel = new OrderLngLatModel();
         String s = (String) SPUtils.get("longitude", "115.849364");
         String s1 = (String) SPUtils.get("latitude", "28.689040");
@@ -509,7 +513,7 @@ public class SendOrderOkFragment extends BaseOutOrderFragment implements HomeOrd
                 //隐藏时取消地图标记的选中状态
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     curMapPos = -1;
-                    for (int i = 0; i < meachantBeans.size(); i++) {
+                    for (int i = 0; meachantBeans != null && i < meachantBeans.size(); i++) {
                         meachantBeans.get(i).setClicked(0);
                     }
                     setMarks(meachantBeans);
@@ -869,12 +873,15 @@ public class SendOrderOkFragment extends BaseOutOrderFragment implements HomeOrd
             } else {
                 srl.finishLoadMore();
                 sendOrderAdapter.updateListView(orderHomeListResult.getData().getList(), true);
+                allSel = allSel && selListDate.size() == sendOrderAdapter.dataBeanList.size();
+                img_check.setImageResource(allSel ? R.mipmap.icon_login_selet : R.mipmap.icon_login_no_selet);
             }
         } else {
             if (page == 1) {
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
