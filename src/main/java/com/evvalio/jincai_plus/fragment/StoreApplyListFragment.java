@@ -87,6 +87,9 @@ public class StoreApplyListFragment extends LazyLoadFragment {
      */
     public void refreshData(int stash_id) {
         this.stash_id = stash_id;
+        if (getArguments() != null) {
+            getArguments().putInt("stash_id", stash_id);
+        }
         if (one != null){
             one.refreshData(stash_id);
         }
