@@ -180,6 +180,7 @@ public class StoreApplySubListFargment extends LazyLoadFragment implements Store
 				srl.finishRefresh();
 			}else{
 				srl.finishLoadMore();
+				page--;
 			}
 		}
 	}
