@@ -107,6 +107,9 @@ public class StoreApplySubListFragment extends LazyLoadFragment implements Store
 
     public void refreshData(int stash_id){
         this.stash_id = stash_id;
+        if (getArguments() != null) {
+            getArguments().putInt("stash_id", stash_id);
+        }
         page = 1;
         orderListPresenter.getHomeOrderPeiSongList(page, count, "1", status, key,stash_id);
     }
@@ -246,6 +249,7 @@ public class StoreApplySubListFragment extends LazyLoadFragment implements Store
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
