@@ -50,6 +50,7 @@ public class StoreOutIndexFragment extends LazyLoadFragment {
     private String[] TYPE = new String[]{"1", "2"};
     private List<String> mDataList = Arrays.asList(CHANNELS);
     private int stash_id;
+    private boolean stashIdGiven;
     @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
     @BindView(R.id.custom_viewPager)
@@ -90,6 +91,7 @@ public class StoreOutIndexFragment extends LazyLoadFragment {
      */
     public void refreshData(int stash_id) {
         this.stash_id = stash_id;
+        stashIdGiven = true;
         if (one != null) {
             one.refreshData(stash_id);
         }
@@ -101,9 +103,12 @@ public class StoreOutIndexFragment extends LazyLoadFragment {
 
     @Override
     protected void initView() {
-        // Arguments must be set before this runs, or getArguments() fails. Without "stash_id" the
-        // id is 1, as for the instance StoreFragment creates, which passes only "type".
-        stash_id = getArguments().getInt("stash_id", 1);
+        // Arguments must be set before this runs, or getArguments() fails. An id already given to
+        // refreshData is kept; otherwise, without "stash_id" the id is 1, as for the instance
+        // StoreFragment creates, which passes only "type".
+        if (!stashIdGiven) {
+            stash_id = getArguments().getInt("stash_id", 1);
+        }
         list = new ArrayList<>(2);
         one = new StroeSubFragment();
         Bundle bundle = new Bundle();
