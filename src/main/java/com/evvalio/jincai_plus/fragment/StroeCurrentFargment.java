@@ -77,7 +77,9 @@ public class StroeCurrentFargment extends LazyLoadFragment implements StroeCurre
 		setPageState(PageState.LOADING);
 		stroeListPresenter.attachView(this);
 		// Pairs with unregister in onDestroy.
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 	}
 
 	@Override
@@ -210,6 +212,7 @@ public class StroeCurrentFargment extends LazyLoadFragment implements StroeCurre
 			if (page == 1){
 				srl.finishRefresh();
 			}else{
+				page--;
 				srl.finishLoadMore();
 			}
 		}
