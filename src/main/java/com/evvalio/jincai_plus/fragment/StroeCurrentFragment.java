@@ -121,7 +121,9 @@ public class StroeCurrentFragment extends BaseChooseImgFragment implements Stroe
         setPageState(PageState.LOADING);
         stroeListPresenter.attachView(this);
         // Registered here and unregistered in onDestroy. The two calls must stay paired.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -171,6 +173,9 @@ public class StroeCurrentFragment extends BaseChooseImgFragment implements Stroe
      */
     public void refreshData(int stash_id){
         this.stash_id=stash_id;
+        if (getArguments() != null) {
+            getArguments().putInt("stash_id", stash_id);
+        }
         if(stroeListPresenter!=null){
             page=1;
             stroeListPresenter.getList(1, count, key,stash_id);
@@ -383,7 +388,10 @@ public class StroeCurrentFragment extends BaseChooseImgFragment implements Stroe
 
         } else {
             if (page == 1) srl.finishRefresh();
-            else srl.finishLoadMore();
+            else {
+                srl.finishLoadMore();
+                page--;
+            }
         }
 
     }
