@@ -76,8 +76,9 @@ public class StroeSubFargment extends LazyLoadFragment implements StroeListView 
         setPageState(PageState.LOADING);
         stroeListPresenter.attachView(this);
         // Paired with unregister in onDestroy. Registering twice on the same instance would throw,
-        // so this must stay in a once-per-instance callback.
-        EventBus.getDefault().register(this);
+        // so registration is skipped when this instance is already registered.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
     }
 
     @Override
@@ -208,8 +209,10 @@ public class StroeSubFargment extends LazyLoadFragment implements StroeListView 
         } else {
             if (page == 1)
                 srl.finishRefresh();
-            else
+            else {
                 srl.finishLoadMore();
+                page--;
+            }
         }
 
     }
