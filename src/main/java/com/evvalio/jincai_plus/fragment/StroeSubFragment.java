@@ -87,7 +87,9 @@ public class StroeSubFragment extends LazyLoadFragment implements StroeListView 
         setPageState(PageState.LOADING);
         stroeListPresenter.attachView(this);
 
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -97,6 +99,9 @@ public class StroeSubFragment extends LazyLoadFragment implements StroeListView 
      */
     public void refreshData(int stash_id) {
         this.stash_id = stash_id;
+        if (getArguments() != null) {
+            getArguments().putInt("stash_id", stash_id);
+        }
         if (stroeListPresenter != null) {
             page = 1;
             stroeListPresenter.getList(1, count, type, key, stash_id);
@@ -196,7 +201,10 @@ public class StroeSubFragment extends LazyLoadFragment implements StroeListView 
 
         } else {
             if (page == 1) srl.finishRefresh();
-            else srl.finishLoadMore();
+            else {
+                srl.finishLoadMore();
+                page--;
+            }
         }
 
     }
