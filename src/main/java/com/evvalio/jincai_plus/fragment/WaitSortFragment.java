@@ -502,8 +502,8 @@ public class WaitSortFragment extends BaseFragment implements HomeListView {
 
 
     /**
-     * Page 1 replaces the adapter rows and later pages append them. On a failed code only the
-     * refresh or load indicator is closed.
+     * Page 1 replaces the adapter rows and later pages append them. On a failed code the refresh
+     * or load indicator is closed, and a failed load-more steps page back.
      */
     @Override
     public void getHomeList(HomeSendListResult result) {
@@ -531,6 +531,7 @@ public class WaitSortFragment extends BaseFragment implements HomeListView {
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
