@@ -1,6 +1,7 @@
 package com.evvalio.jincai_plus.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -531,7 +532,7 @@ public class WaiteConfirmOrderFargment extends BaseOutOrderFragment implements H
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == TakePhotoUtil.REQUEST_ADD) {
             if (isSelImg) {
-                if (upDialog != null) {
+                if (upDialog != null && resultCode == Activity.RESULT_OK) {
                     // Each picker result replaces all three of the dialog's lists rather than
                     // adding to them. files, built from the compressed paths, is what uploadImg
                     // sends.
@@ -730,7 +731,10 @@ public class WaiteConfirmOrderFargment extends BaseOutOrderFragment implements H
 
         } else {
             if (page == 1) srl.finishRefresh();
-            else srl.finishLoadMore();
+            else {
+                srl.finishLoadMore();
+                page--;
+            }
         }
     }
 
