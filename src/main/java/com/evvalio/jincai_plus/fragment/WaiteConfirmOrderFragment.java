@@ -785,12 +785,15 @@ public class WaiteConfirmOrderFragment extends BaseOutOrderFragment implements H
             } else {
                 srl.finishLoadMore();
                 confirmOrderAdapter.updateListView(dataResult.getData().getList(), true);
+                allSel = allSel && selListDate.size() == confirmOrderAdapter.dataBeanList.size();
+                img_check.setImageResource(allSel ? R.mipmap.icon_login_selet : R.mipmap.icon_login_no_selet);
             }
         } else {
             if (page == 1) {
                 srl.finishRefresh();
                 showMessage(dataResult.getMsg());
             } else {
+                page--;
                 srl.finishLoadMore();
             }
         }
@@ -905,7 +908,14 @@ public class WaiteConfirmOrderFragment extends BaseOutOrderFragment implements H
         if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
-        mapWebView.setWebViewClient(new WebViewClient());
+        mapWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                // Markers that arrived before the page could take them are sent again.
+                setMarks(meachantBeans);
+            }
+        });
         // The page reaches this object through the global name "android", as
         // android.clickMark(index).
         mapWebView.addJavascriptInterface(new JsInteration(), "android");
@@ -937,6 +947,7 @@ public class WaiteConfirmOrderFragment extends BaseOutOrderFragment implements H
      */
     @Override
     public void getMapDatasResult(OrderHomeListMapResult mapResult) {
+        srl.finishRefresh();
         if (mapResult.getCode() == 1) {
             setPageState(PageState.NORMAL);
             if (mBottomSheetBehavior != null) {
