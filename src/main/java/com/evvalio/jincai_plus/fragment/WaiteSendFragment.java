@@ -374,8 +374,12 @@ public class WaiteSendFragment extends BaseFragment implements HomeEmpListView {
                 tv_addr.setText(cityName);
                 SPUtils.put("id_area", cityId);
                 SPUtils.put("id_area_name", cityName);
-                one.refreshServiceData();
-                two.refreshServiceData();
+                if (one != null) {
+                    one.refreshServiceData();
+                }
+                if (two != null) {
+                    two.refreshServiceData();
+                }
             }
         });
     }
@@ -425,14 +429,21 @@ public class WaiteSendFragment extends BaseFragment implements HomeEmpListView {
     }
 
     public void setSearchKey() {
+        // The date filter is read back from the label's current text, the placeholder meaning
+        // no date.
+        String date = tvTime.getText().toString();
+        if ("选择配送日期".equals(date)) {
+            date = "";
+        }
         if (one != null) {
-            // The date filter is read back from the label's current text.
-            one.refreshServiceDataByKey(key, tvTime.getText().toString());
+            one.refreshServiceDataByKey(key, date);
         }
         if (two != null) {
-            two.refreshServiceDataByKey(key, tvTime.getText().toString());
+            two.refreshServiceDataByKey(key, date);
         }
     }
+
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public void intViewpager(List<HomeEmpResult.ListBean> listBeans) {
         // Restores the last chosen area, defaulting to id "0", the inserted "全部区域" entry.
@@ -555,7 +566,10 @@ public class WaiteSendFragment extends BaseFragment implements HomeEmpListView {
         magicIndicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(magicIndicator, customViewPager);
 
-        customViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            customViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        customViewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
