@@ -92,7 +92,8 @@ public class WaiteSendSubFragment extends BaseChooseImgFragment implements HomeL
 
     /**
      * Page numbers start at 1. Refresh and reload reset the page to 1, and load-more increments it
-     * before requesting, so the value always names the page last asked for.
+     * before requesting and steps it back when that request is not successful, so the next
+     * load-more asks for the same page again.
      */
     private int page = 1;
     private static final int count = 20;
@@ -187,7 +188,9 @@ public class WaiteSendSubFragment extends BaseChooseImgFragment implements HomeL
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         setPageState(PageState.LOADING);
         homeListPresenter.attachView(this);
     }
@@ -707,12 +710,15 @@ public class WaiteSendSubFragment extends BaseChooseImgFragment implements HomeL
             } else {
                 srl.finishLoadMore();
                 sendSubAdapter.updateListView(listResult.getData().getList(), true);
+                allSel = selListDate.size() != 0 && selListDate.size() == sendSubAdapter.dataBeanList.size();
+                img_check.setImageResource(allSel ? R.mipmap.icon_login_selet : R.mipmap.icon_login_no_selet);
             }
         } else {
             if (page == 1) {
                 srl.finishRefresh();
             } else {
                 srl.finishLoadMore();
+                page--;
             }
         }
     }
