@@ -28,7 +28,7 @@ public class GoodDetailResult extends BaseResult implements Serializable {
      * edits one also changes this bean. Fields that are never set read as 0 for ints and null for
      * strings and lists.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         public List<SpecBean> getSpec() {
             return spec;
         }
@@ -461,7 +461,7 @@ public class GoodDetailResult extends BaseResult implements Serializable {
          * One spec of the good. good_id refers to the owning good's id by value only, and nothing
          * here checks that they match.
          */
-        public static class SpecBean {
+        public static class SpecBean implements Serializable {
 
             private int id;
             private int cate_id;
@@ -772,7 +772,7 @@ public class GoodDetailResult extends BaseResult implements Serializable {
              * them before arithmetic. merchant_id is a string here, although
              * ManageSaleResult.ListBean keeps it as an int.
              */
-            public static class GroupBean {
+            public static class GroupBean implements Serializable {
 
                 private int group_id;
                 private String price;
@@ -895,7 +895,7 @@ public class GoodDetailResult extends BaseResult implements Serializable {
          * Id and name pair. The good also keeps bind_ids as a single string beside this list, and
          * nothing here keeps the two in step.
          */
-        public static class BindIdsArrBean {
+        public static class BindIdsArrBean implements Serializable {
 
             private int id;
             private String name;
