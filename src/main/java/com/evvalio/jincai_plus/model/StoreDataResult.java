@@ -41,7 +41,7 @@ public class StoreDataResult implements Serializable {
      * Summary figures. Amounts, profit and profit rate are strings, while the two store counts are
      * ints that read 0 when absent.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String order_amount;
         private String profit_rate;
@@ -126,7 +126,7 @@ public class StoreDataResult implements Serializable {
      * Nested directly in StoreDataResult, not in DataBean, even though DataBean.list holds it.
      * Refer to it as StoreDataResult.ListBean.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private int address_id;
         private String order_amount;
