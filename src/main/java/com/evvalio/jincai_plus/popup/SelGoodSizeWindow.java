@@ -113,9 +113,9 @@ public class SelGoodSizeWindow extends PopupWindow {
         imgOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Reads item's stored number, not the field text. Double.valueOf throws if that
+                // Reads the current field value kept in num. Double.valueOf throws if that
                 // string is not numeric.
-                double temp = Double.valueOf(item.getNum());
+                double temp = Double.valueOf(num);
                 // Stops at 1, so minus never takes the quantity to zero or below.
                 if (temp > 1) {
                     // Concatenating a double gives decimal text, e.g. "1" becomes 0.0 + ... no:
@@ -131,7 +131,7 @@ public class SelGoodSizeWindow extends PopupWindow {
         imgAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double temp = Double.valueOf(item.getNum());
+                double temp = Double.valueOf(num);
                 // Same double text, e.g. "1" becomes "2.0".
                 num = temp+1 + "";
                 item.setNum(""+num);
