@@ -184,7 +184,8 @@ public class SelGoodSizeWindow3 extends PopupWindow {
                                 if (adapter.getData().get(position).getSold_out() == 1){
                                             //售磬商品 不可以再添加的数量不能大于他原来选的数量
                                     if (!TextUtils.isEmpty(msg)){
-                                        if (Double.parseDouble(msg) > Double.parseDouble(adapter.getData().get(position).getOrginNum())){
+                                        String orgin_num = adapter.getData().get(position).getOrginNum();
+                                        if (Double.parseDouble(msg) > Double.parseDouble(TextUtils.isEmpty(orgin_num) ? "0" : orgin_num)){
                                             ToastUtil.getInstance(mContext,"该规格的商品已售罄 不支持增加该规格的数量").show();
                                         }else{
                                             adapter.getData().get(position).setNum(msg);
