@@ -87,11 +87,16 @@ public class AfterServicePresenter implements BasePrecenter<AfterServiceView> {
                 }
             }
 
-            // A failure is dropped. The view gets no backeGoodResult call, so anything it started
-            // for this request is not undone here.
+            // A failure is delivered as a code -2 result, so the view closes its progress dialog
+            // and shows that the decision was not saved.
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.backeGoodResult(result);
+                }
             }
 
             @Override
