@@ -111,7 +111,13 @@ public class HomeList2Presenter implements BasePrecenter<HomeListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.backeGoodResult(result);
+                    MyLog.i("error="+e.getMessage());
+                }
             }
 
             @Override
@@ -139,7 +145,13 @@ public class HomeList2Presenter implements BasePrecenter<HomeListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.backeGoodResult(result);
+                    MyLog.i("error="+e.getMessage());
+                }
             }
 
             @Override
