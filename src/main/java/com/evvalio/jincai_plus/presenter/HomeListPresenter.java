@@ -196,7 +196,13 @@ public class HomeListPresenter implements BasePrecenter<HomeListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.backeGoodResult(result);
+                    MyLog.i("error="+e.getMessage());
+                }
             }
 
             @Override
