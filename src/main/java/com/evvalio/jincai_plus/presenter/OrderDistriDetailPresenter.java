@@ -139,7 +139,13 @@ public class OrderDistriDetailPresenter implements BasePrecenter<OrderDistriDeta
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.backeGoodResult(result);
+                    MyLog.i("error=" + e.getMessage());
+                }
             }
 
             @Override
@@ -205,7 +211,13 @@ public class OrderDistriDetailPresenter implements BasePrecenter<OrderDistriDeta
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.changeSendResult(result);
+                    MyLog.i("error=" + e.getMessage());
+                }
             }
 
             @Override
