@@ -150,7 +150,7 @@ public class PayApprovalDetailPresenter implements BasePrecenter<PayApprovalDeta
     }
 
     /**
-     * Sends the review status and desc for bill id. Only a response reaches checkResult.
+     * Sends the review status and desc for bill id. Failure is reported through checkResult with code -2.
      */
     public void checkBill(int id, int status, String desc) {
         httpEngine.checkPayBill(id, status, desc, new Observer<BaseResult>() {
@@ -168,7 +168,13 @@ public class PayApprovalDetailPresenter implements BasePrecenter<PayApprovalDeta
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.checkResult(result);
+                    MyLog.i("error=" + e.getMessage());
+                }
             }
 
             @Override
