@@ -94,7 +94,13 @@ public class UserInfoPresenter implements BasePrecenter<MeView> {
 
             @Override
             public void onError(Throwable e) {
-
+                if (meView != null) {
+                    GoodsCateListResult listResult = new GoodsCateListResult();
+                    listResult.setCode(-2);
+                    listResult.setMsg("网络错误，请检查网络");
+                    meView.getStoreListResult(listResult);
+                    MyLog.i("error="+e.getMessage());
+                }
             }
 
             @Override
