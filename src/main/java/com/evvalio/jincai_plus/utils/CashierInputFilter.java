@@ -54,11 +54,18 @@ public class CashierInputFilter implements InputFilter {
             if (POINTER.equals(sourceText.toString())) {
                 return "";
             }
+            String result = source.substring(0, dstart) + operatorText + source.substring(dend);
+            if (result.indexOf(POINTER) != result.lastIndexOf(POINTER)) {
+                return "";
+            }
+            if (Double.parseDouble(result) > MAX_VALUE) {
+                return dest.subSequence(dstart, dend);
+            }
 
             //验证小数点精度，保证小数点后面为POINTER_LENGTH位
             int index = source.indexOf(POINTER);
             // This tests the existing text. Once POINTER_LENGTH decimals exist, only input before
-            // the point is accepted, and that input skips the MAX_VALUE check.
+            // the point is accepted, and that input is checked against MAX_VALUE above.
             if (source.length() > index + POINTER_LENGTH) {
 
                 if (index > dstart) {
@@ -84,7 +91,12 @@ public class CashierInputFilter implements InputFilter {
                     return "";
                 }
                 // 限制输入的最大金额
-                double sumText = Double.parseDouble(source + sourceText.toString());
+                double sumText;
+                try {
+                    sumText = Double.parseDouble(source + sourceText.toString());
+                } catch (NumberFormatException e) {
+                    return "";
+                }
                 if (sumText > MAX_VALUE) {
 
                     return dest.subSequence(dstart, dend);
@@ -92,8 +104,8 @@ public class CashierInputFilter implements InputFilter {
                 }
             }
         }
-        // Any selected text being replaced is kept in front of the new text.
-        return dest.subSequence(dstart, dend) + sourceText.toString();
+        // Any selected text is replaced by the new text.
+        return sourceText.toString();
 
     }
 }
