@@ -228,7 +228,8 @@ public class DirectFragment extends BaseFragment implements DirectView {
     @Override
     public void onResume() {
         super.onResume();
-        // Every return to the fragment reloads with the current filters and page.
+        // Every return to the fragment reloads with the current filters, from page 1.
+        page = 1;
         getPurchaseOrderList();
     }
 
