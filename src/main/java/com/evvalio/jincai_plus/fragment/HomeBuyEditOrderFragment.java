@@ -500,12 +500,13 @@ public class HomeBuyEditOrderFragment extends BaseFragment implements HomeBuyEdi
     }
 
     /**
-     * Reloads on every resume, so the list is refreshed after returning from
+     * Reloads from page 1 on every resume, so the list is refreshed after returning from
      * PurchaseOrderInfoActivity.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getPurchaseOrderList();
     }
 
