@@ -472,10 +472,12 @@ public class GoodsSub2Fragment extends LazyLoadFragment implements GoodHoemListV
             }
             showTopTips(listResult.getData().getTotal());
         } else {
-            // On failure only the spinner is stopped; the list keeps its current rows.
+            // On failure only the spinner is stopped; the list keeps its current rows and a later
+            // load-more asks for the failed page again.
             if (page == 1) {
                 srl.finishRefresh();
             } else {
+                page--;
                 srl.finishLoadMore();
             }
         }
