@@ -155,6 +155,20 @@ public class GoodFormJobTest {
         assertEquals(3, backend.store.table("specs").size());
     }
 
+    @Test
+    public void editingKeepsTheTypedNeatLoss() throws Exception {
+        AppRun.waitUntil(() -> goodsList() != null && goodsList().getAdapter().getItemCount() == 2);
+        AppRun.click(bound(goodsList(), 0).findViewById(R.id.tv_edit));
+        EditGoodActivity edit = Robolectric.buildActivity(EditGoodActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> "蔬菜/叶菜".equals(text(edit.findViewById(R.id.ll_order_cate), R.id.attribute2)));
+        afterSale(edit, "坏损包退");
+        ((EditText) edit.findViewById(R.id.et_loss_neat)).setText("5");
+        AppRun.click(edit.findViewById(R.id.tvSubmit));
+        AppRun.click(edit.findViewById(R.id.tvSubmit));
+        AppRun.waitUntil(() -> "编辑商品成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5", backend.store.find("goods", 1).get("neat_loss"));
+    }
+
     /** Waits until the home screen's start-up calls are answered: answers of other areas' calls may show toasts. */
     private void settle() throws InterruptedException {
         for (int i = 0, last = -1; i < 20 && last != backend.calls.get(); i++) {
