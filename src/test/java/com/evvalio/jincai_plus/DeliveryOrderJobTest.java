@@ -156,6 +156,26 @@ public class DeliveryOrderJobTest {
     }
 
     @Test
+    public void aDeletedReturnPhotoIsNotSent() throws Exception {
+        OrderNewDetailActivity detail = deliveredOrder();
+        AppRun.click(row(detail.findViewById(R.id.rcv), 1).findViewById(R.id.tv_tuihuo));
+        ApplyReturnActivity apply = Robolectric.buildActivity(ApplyReturnActivity.class, started()).setup().get();
+        AppRun.click(apply.findViewById(R.id.rl_reason));
+        ListView reasons = (ListView) shown(R.id.lv_country);
+        reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
+        ((EditText) apply.findViewById(R.id.et_amount)).setText("1");
+        ((EditText) apply.findViewById(R.id.et_remark)).setText("送错了");
+        AppRun.click(apply.findViewById(R.id.ll_opt1));
+        AppRun.click(apply.findViewById(R.id.iv_upload));
+        AppRun.click(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo));
+        DeliveryCentreJobTest.pickPhoto(apply);
+        AppRun.click(row(apply.findViewById(R.id.recycler), 0).findViewById(R.id.iv_del));
+        AppRun.click(apply.findViewById(R.id.tv_commit));
+        assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, Store.asLong(line(104, 1).get("refund_status")));
+    }
+
+    @Test
     public void aSortingOrderShowsItsDetail() throws Exception {
         MainDistributionActivity home = centre(0);
         AppRun.click(row(list(fragment(home, WaitSortFragment.class), 1), 0).findViewById(R.id.ll_parent));
