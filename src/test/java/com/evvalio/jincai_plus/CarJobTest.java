@@ -166,6 +166,22 @@ public class CarJobTest {
     }
 
     @Test
+    public void photosOfAClosedReturnAreNotSentWithTheNextOne() throws Exception {
+        CarListActivity cars = openCarList();
+        AppRun.click(row(cars, 1).findViewById(R.id.ljhc));
+        Dialog first = ShadowDialog.getLatestDialog();
+        for (int slot : new int[]{R.id.iv1, R.id.iv2, R.id.iv3}) {
+            AppRun.click(first.findViewById(slot));
+            pickPhoto(cars);
+        }
+        AppRun.click(first.findViewById(R.id.imgClose));
+        AppRun.click(row(cars, 1).findViewById(R.id.ljhc));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
+        assertEquals("请上传车辆状况照片", ShadowToast.getTextOfLatestToast());
+        assertEquals(0L, ((Number) backend.store.find("car_uses", 102).get("status")).longValue());
+    }
+
+    @Test
     public void takingNeedsARiderAndRefusesOneWhoHoldsACar() throws Exception {
         CarListActivity cars = openCarList();
         AppRun.click(row(cars, 0).findViewById(R.id.tv_ksly));
