@@ -91,6 +91,16 @@ public class GoodIntoStoreJobTest {
         assertTrue(backend.store.table("stock_ins").isEmpty());
     }
 
+    @Test
+    public void theSameGoodsCanBePickedAgainAfterSwitchingCategoryBack() throws Exception {
+        choose(R.id.ll_input_cate, 0, 2);
+        choose(R.id.ll_input_name, 1, 3);
+        choose(R.id.ll_input_cate, 1, 2);
+        choose(R.id.ll_input_cate, 0, 2);
+        choose(R.id.ll_input_name, 1, 3);
+        assertEquals("小白菜", value(R.id.ll_input_name));
+    }
+
     /** Waits until the home screen's start-up calls are answered: answers of other areas' calls may show toasts. */
     private void settle() throws InterruptedException {
         for (int i = 0, last = -1; i < 20 && last != backend.calls.get(); i++) {
