@@ -111,6 +111,18 @@ public class InventoryJobTest {
     }
 
     @Test
+    public void theKeyboardSearchFiltersTheStock() throws Exception {
+        InventoryActivity inv = inventory();
+        RecyclerView rv = list(fragment(inv, StroeCurrentFragment.class));
+        until(() -> rv.getAdapter().getItemCount() == 2);
+        EditText search = inv.findViewById(R.id.edt_search);
+        search.setText("土豆");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        until(() -> rv.getAdapter().getItemCount() == 1);
+        assertEquals("土豆", ((TextView) row(rv, 0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void stockIsShippedOutToACanteen() throws Exception {
         InventoryActivity inv = inventory();
         RecyclerView rv = list(fragment(inv, StroeCurrentFragment.class));
