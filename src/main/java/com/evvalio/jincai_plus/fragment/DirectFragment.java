@@ -301,9 +301,9 @@ public class DirectFragment extends BaseFragment implements DirectView {
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Handles the search action or action id 0, but only when a key event accompanies
-                // it. Otherwise false is returned and the editor's default handling runs.
-                if ((actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                // Handles the search action, or action id 0 when a key event accompanies it.
+                // Otherwise false is returned and the editor's default handling runs.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == 0 && event != null)) {
                     KeyboardUtils.hideSoftKeyboard(edtSearch,getActivity());
                     String key = edtSearch.getText().toString().trim();
                     page = 1;
