@@ -552,9 +552,9 @@ public class HomeBuyEditOrderFragment extends BaseFragment implements HomeBuyEdi
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                         || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // The editor action only acts when a key event comes with it. When the event
-                    // is null it returns false.
-                    if (event != null) {
+                    // The search action acts with or without a key event; an unspecified action
+                    // acts only when a key event comes with it, else it returns false.
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         KeyboardUtils.hideSoftKeyboard(edtSearch, getActivity());
                         String searchStr = edtSearch.getText().toString().trim();
                         page = 1;
