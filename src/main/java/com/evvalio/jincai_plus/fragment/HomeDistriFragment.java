@@ -154,9 +154,9 @@ public class HomeDistriFragment extends BaseFragment {
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Runs only when the action arrives with a key event; an editor action with a null
-                // event returns false and does not search.
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                // Runs for the search action, or for an unspecified action that arrives with a key
+                // event; anything else returns false and does not search.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                     //隐藏键盘
                     KeyboardUtils.hideSoftKeyboard(edtSearch, getActivity());
                     String keyStr = edtSearch.getText().toString().trim();
