@@ -244,9 +244,9 @@ public class HomeStoreOrderFragment extends BaseFragment implements HomeOrderBas
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH | actionId == EditorInfo.IME_ACTION_UNSPECIFIED) {
-                    // Acts only when a key event comes with the action; otherwise it returns false
-                    // and the action falls through to default handling.
-                    if (event != null) {
+                    // Acts on the search action, or when a key event comes with the action;
+                    // otherwise it returns false and the action falls through to default handling.
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         //隐藏软键盘
                         KeyboardUtils.hideSoftKeyboard(edtSearch, getActivity());
                         String key = edtSearch.getText().toString().trim();
