@@ -1,6 +1,7 @@
 package com.evvalio.jincai_plus;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -149,6 +150,48 @@ public class OrderDetailJobTest {
         assertEquals("http://img/a.jpg", images.get(0));
         assertTrue(String.valueOf(images.get(1)).startsWith(backend.baseUrl() + "files/"));
         AppRun.waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.tv_ysd_num).equals("验收单 (2）"));
+    }
+
+    @Test
+    public void changeTheReceivingCanteen() throws Exception {
+        open(3);
+        AppRun.click(detail.findViewById(R.id.tv_edit_addr));
+        AppRun.waitUntil(() -> dialogView(R.id.rcv2) != null);
+        AppRun.click(row(dialogView(R.id.rcv1), 0).findViewById(R.id.ll_item_parent));
+        tapDialog(R.id.tvSubmit);
+        AppRun.click(row(dialogView(R.id.rcv2), 0).findViewById(R.id.ll_item_parent));
+        tapDialog(R.id.tvSubmit);
+        AppRun.waitUntil(() -> ShadowToast.showedToast("修改成功"));
+        assertEquals(21, field(3, "address_id"));
+    }
+
+    @Test
+    public void searchTheLinesFromTheKeyboard() throws Exception {
+        open(4);
+        RecyclerView lines = detail.findViewById(R.id.rcv);
+        AppRun.waitUntil(() -> lines.getAdapter().getItemCount() == 3);
+        EditText search = detail.findViewById(R.id.edt_search);
+        search.setText("牛奶");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitUntil(() -> lines.getAdapter().getItemCount() == 1);
+        assertEquals("牛奶", text(row(lines, 0), R.id.tv_name2));
+    }
+
+    @Test
+    public void editAcceptancePhotosUploadedAsASheet() throws Exception {
+        backend.store.find("orders", 5).remove("finish_image");
+        backend.store.find("orders", 5).put("inspect_url", "http://img/a.jpg");
+        open(5);
+        RecyclerView grid = detail.findViewById(R.id.rcv_img_update);
+        AppRun.click(detail.findViewById(R.id.tv_modify_ysd));
+        AppRun.waitUntil(() -> grid.getAdapter().getItemCount() == 2);
+        pickPhoto(detail, row(grid, 1).findViewById(R.id.fiv));
+        AppRun.waitUntil(() -> grid.getAdapter().getItemCount() == 3);
+        AppRun.click(detail.findViewById(R.id.tv_modify_ysd_ok));
+        AppRun.waitUntil(() -> backend.store.find("orders", 5).get("finish_image") != null);
+        List<?> images = (List<?>) backend.store.find("orders", 5).get("finish_image");
+        assertEquals(2, images.size());
+        assertEquals("http://img/a.jpg", images.get(0));
     }
 
     private long field(int order, String key) {
