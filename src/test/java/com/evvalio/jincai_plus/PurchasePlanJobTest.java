@@ -188,6 +188,20 @@ public class PurchasePlanJobTest {
         assertEquals(20L, backend.store.find("purchase_orders", 4).get("purchase_num"));
     }
 
+    @Test
+    public void changesTheSupplierOfOneLine() throws Exception {
+        PurchaseOrderInfoActivity2 info = info(R.id.ll1, "白菜");
+        AppRun.click(row(info.findViewById(R.id.rcv), 0, R.id.tv_zj_tag));
+        AppRun.waitUntil(() -> text(dialogList(), 0, R.id.tv_name).equals("采购员老王"));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_gys));
+        AppRun.waitUntil(() -> text(dialogList(), 1, R.id.tv_name).equals("鲜达水产"));
+        AppRun.click(row(dialogList(), 1, R.id.ll_item_parent));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
+        AppRun.waitUntil(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("鲜达水产", backend.store.find("purchase_orders", 1).get("bind_name"));
+        assertEquals("绿源蔬菜", backend.store.find("purchase_orders", 2).get("bind_name"));
+    }
+
     /** Opens the lines of a status tab's first plan row. */
     private static PurchaseOrderInfoActivity2 info(int tab, String goods) throws Exception {
         PurchaseActivity plan = plan();
