@@ -192,6 +192,33 @@ public class StatisticsJobTest {
     }
 
     @Test
+    public void todaysCostAndProfitStayTodaysWhenSorted() throws Exception {
+        ((List<Map<String, Object>>) backend.store.find("purchases", 5).get("details")).add(Store.map("goods_id", 102, "spec_id", 1002,
+                "goods_name", "猪肉", "spec_name", "1kg", "unit_name", "公斤", "delivery_num", 100, "delivery_money", "3000.00", "merchant_id", 2, "address_id", 21));
+        View tab = dashboard();
+        AppRun.click(tab.findViewById(R.id.tv_today));
+        AppRun.waitUntil(() -> text(tab, R.id.tv_sell_amount).equals("10,000.00"));
+        AppRun.click(tab.findViewById(R.id.ll_num2_total));
+        SaleStatActivity cost = next(SaleStatActivity.class);
+        RecyclerView costs = cost.findViewById(R.id.recyclerView);
+        AppRun.waitUntil(() -> text(cost.getWindow().getDecorView(), R.id.tv_amount).equals("4200.00"));
+        assertEquals("白菜", text(row(costs, 0), R.id.tv_name));
+        AppRun.click(cost.findViewById(R.id.ll_filter2));
+        AppRun.waitUntil(() -> text(row(costs, 0), R.id.tv_name).equals("猪肉"));
+        assertEquals("4200.00", text(cost.getWindow().getDecorView(), R.id.tv_amount));
+
+        AppRun.click(tab.findViewById(R.id.ll_num3_total));
+        ProfitStatActivity profit = next(ProfitStatActivity.class);
+        RecyclerView profits = profit.findViewById(R.id.recyclerView);
+        AppRun.waitUntil(() -> text(profit.getWindow().getDecorView(), R.id.tv_purchase).equals("4200.00"));
+        assertEquals("猪肉", text(row(profits, 0), R.id.tv_name));
+        AppRun.click(profit.findViewById(R.id.ll_filter1));
+        AppRun.waitUntil(() -> text(row(profits, 0), R.id.tv_name).equals("白菜"));
+        assertEquals("4200.00", text(profit.getWindow().getDecorView(), R.id.tv_purchase));
+        assertEquals("10000.00", text(profit.getWindow().getDecorView(), R.id.tv_sell_amount));
+    }
+
+    @Test
     public void sevenDayRankingsOfSalesPurchasesAndProfit() throws Exception {
         View tab = dashboard();
         AppRun.click(tab.findViewById(R.id.ll_data_analysis));
