@@ -97,7 +97,7 @@ public class RankRightScrollAdapter extends RecyclerView.Adapter<RankRightScroll
             scrollViewHolder.mTvScrollItem.setText(TextUtils.isEmpty(rightDatas.get(position).getAmount())?"0家":rightDatas.get(position).getAmount()+"家");
             scrollViewHolder.tv_unit.setVisibility(View.GONE);
             // The underline marks these cells as tappable. Tapping one calls onShowAddress.
-            scrollViewHolder.mTvScrollItem.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+            scrollViewHolder.mTvScrollItem.setPaintFlags(scrollViewHolder.mTvScrollItem.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
 
         // Position is the index captured at bind time. Types 2 to 4 show a toast with the amount
