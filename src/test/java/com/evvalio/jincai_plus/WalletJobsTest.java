@@ -101,6 +101,20 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void aWrongOldPayPasswordIsRetypedOnTheSameScreen() throws Exception {
+        SetPayPwdActivity pwd = payPassword(1);
+        enter(pwd, R.id.ppe_pwd, "000000");
+        enter(pwd, R.id.ppe_pwd2, "654321");
+        AppRun.waitUntil(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(pwd.findViewById(R.id.ppe_pwd).isShown());
+        enter(pwd, R.id.ppe_pwd, "123456");
+        enter(pwd, R.id.ppe_pwd2, "654321");
+        View next = pwd.findViewById(R.id.ll_next);
+        AppRun.waitUntil(() -> next.getVisibility() == View.VISIBLE);
+        assertEquals("654321", backend.store.find("users", 11).get("pay_password"));
+    }
+
+    @Test
     public void resettingThePayPasswordLetsTheUserSetANewOne() throws Exception {
         SetPayPwdActivity pwd = payPassword(1);
         AppRun.click(pwd.findViewById(R.id.ll_reset));
