@@ -95,6 +95,23 @@ public class CarJobTest {
     }
 
     @Test
+    public void theRouteMapShowsTheRefreshedRoute() throws Exception {
+        CarListActivity cars = openCarList();
+        AppRun.click(row(cars, 0).findViewById(R.id.tv_cllx));
+        StoresRouteActivity route = Robolectric.buildActivity(StoresRouteActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        WebView map = route.findViewById(R.id.mapWebView);
+        AppRun.waitUntil(() -> {
+            shadowOf(map).getWebViewClient().onPageFinished(map, "file:///android_asset/storeRouteMap.html");
+            return shadowOf(map).getLastEvaluatedJavascript().contains("二食堂");
+        });
+        // Renamed meanwhile: the refresh button shows the new route on the loaded page.
+        backend.store.find("stores", 22).put("name", "三食堂");
+        AppRun.click(route.findViewById(R.id.rlRefresh));
+        AppRun.waitUntil(() -> shadowOf(map).getLastEvaluatedJavascript().contains("三食堂:12.5km"));
+    }
+
+    @Test
     public void takesAVehicleForARider() throws Exception {
         CarListActivity cars = openCarList();
         AppRun.click(row(cars, 0).findViewById(R.id.tv_ksly));
