@@ -22,6 +22,7 @@ import com.evvalio.jincai_plus.activity.MainStoreActivity;
 import com.evvalio.jincai_plus.activity.OrderStoreApplyDetailActivity;
 import com.evvalio.jincai_plus.activity.SearchCanteenActivity;
 import com.evvalio.jincai_plus.activity.SearchIntoStoreActivity2;
+import com.evvalio.jincai_plus.adapter.GoodSelIntoSotreAdapter;
 import com.evvalio.jincai_plus.fragment.StoreApplySubListFragment;
 import com.evvalio.jincai_plus.fragment.StroeCurrentFragment;
 import com.evvalio.jincai_plus.fragment.StroeSubFragment;
@@ -265,6 +266,34 @@ public class InventoryJobTest {
         assertEquals("3", line.get("quantity"));
         assertEquals("2024-05-06", line.get("give_date"));
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aPickedSubCategoryStaysTheFilterWhenItsCategoryIsPickedAgain() throws Exception {
+        backend.store.insert("categories", Store.map("name", "叶菜类", "parent_id", 1));
+        backend.store.find("goods", 1).put("order_cate_tow", 3);
+        backend.store.insert("goods", Store.map("name", "白菜", "order_cate_id", 1, "order_cate_tow", 4, "pics", "",
+                "spec", Arrays.asList(Store.map("id", 31, "name", "散装", "unit_name", "斤"))));
+        InventoryActivity inv = inventory();
+        AppRun.click(inv.findViewById(R.id.tv_into_store));
+        GoodAddStoreActivity add = Robolectric.buildActivity(GoodAddStoreActivity.class, started(GoodAddStoreActivity.class)).setup().get();
+        AppRun.click(add.findViewById(R.id.llSelName));
+        SearchIntoStoreActivity2 goods = Robolectric.buildActivity(SearchIntoStoreActivity2.class,
+                shadowOf(add).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView cates = goods.findViewById(R.id.recyclerView_left);
+        RecyclerView rv = goods.findViewById(R.id.recyclerView_employee);
+        until(() -> cates.getAdapter().getItemCount() == 3 && rv.getAdapter().getItemCount() == 3);
+        AppRun.click(row(cates, 1).findViewById(R.id.ll_item_parent));
+        until(() -> rv.getVisibility() == View.VISIBLE && rv.getAdapter().getItemCount() == 2);
+        // 蔬菜's sub-categories: 全部, 根茎类 (土豆), 叶菜类 (白菜).
+        AppRun.click(row(goods.findViewById(R.id.recyclerView_top), 1).findViewById(R.id.tv_tag));
+        until(() -> rv.getAdapter().getItemCount() == 1);
+        AppRun.click(row(cates, 2).findViewById(R.id.ll_item_parent));
+        until(() -> rv.getVisibility() == View.VISIBLE && "大米".equals(((GoodSelIntoSotreAdapter) rv.getAdapter()).getData().get(0).getGood_name()));
+        AppRun.click(row(cates, 1).findViewById(R.id.ll_item_parent));
+        until(() -> rv.getVisibility() == View.VISIBLE && !"大米".equals(((GoodSelIntoSotreAdapter) rv.getAdapter()).getData().get(0).getGood_name()));
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("土豆", ((GoodSelIntoSotreAdapter) rv.getAdapter()).getData().get(0).getGood_name());
     }
 
     /** Logs in as the store user and opens 库存管理 from the Me tab. */
