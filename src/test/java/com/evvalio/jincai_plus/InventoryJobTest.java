@@ -182,6 +182,22 @@ public class InventoryJobTest {
     }
 
     @Test
+    public void stockWithoutSpecNamesIsListedAndANilWriteOffIsRefused() throws Exception {
+        backend.store.find("stock", 1).put("spec_names", new ArrayList<>());
+        InventoryActivity inv = inventory();
+        RecyclerView rv = list(fragment(inv, StroeCurrentFragment.class));
+        until(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("土豆", ((TextView) row(rv, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("", ((TextView) row(rv, 0).findViewById(R.id.tv_size)).getText().toString());
+        AppRun.click(row(rv, 0).findViewById(R.id.tv_hanld));
+        Dialog handle = ShadowDialog.getLatestDialog();
+        setText(handle.findViewById(R.id.editNum), "0.0");
+        AppRun.click(handle.findViewById(R.id.tv_ok));
+        assertTrue(Toasts.shown.contains("请输入数量!"));
+        assertTrue(handle.isShowing());
+    }
+
+    @Test
     public void stockInApplicationsAreAgreedOrRefused() throws Exception {
         InventoryActivity inv = inventory();
         StoreApplySubListFragment pending = child(inv, StoreApplySubListFragment.class, 0);
