@@ -133,6 +133,18 @@ public class GoodFormJobTest {
     }
 
     @Test
+    public void orderCategoryIsPickedByAChildOfTheFirstEntry() throws Exception {
+        AddGoodActivity add = open(R.id.ll_add_good, AddGoodActivity.class);
+        AppRun.click(add.findViewById(R.id.ll_order_cate));
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcv2) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        AppRun.click(bound(d.findViewById(R.id.rcv2), 0).findViewById(R.id.ll_item_parent));
+        AppRun.click(d.findViewById(R.id.tvSubmit));
+        assertEquals("蔬菜/叶菜", text(add.findViewById(R.id.ll_order_cate), R.id.attribute2));
+    }
+
+    @Test
     public void editAGoodsItem() throws Exception {
         AppRun.waitUntil(() -> goodsList() != null && goodsList().getAdapter().getItemCount() == 2);
         RecyclerView list = goodsList();
