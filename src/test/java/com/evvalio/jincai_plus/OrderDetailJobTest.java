@@ -138,6 +138,18 @@ public class OrderDetailJobTest {
     }
 
     @Test
+    public void theContactStepIsNotConfirmedWithoutAContact() throws Exception {
+        open(3);
+        AppRun.click(detail.findViewById(R.id.tv_edit_addr));
+        AppRun.waitUntil(() -> dialogView(R.id.rcv2) != null);
+        AppRun.click(row(dialogView(R.id.rcv1), 1).findViewById(R.id.ll_item_parent));
+        tapDialog(R.id.tvSubmit);
+        tapDialog(R.id.tvSubmit);
+        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialogView(R.id.rcv2) != null);
+    }
+
+    @Test
     public void editTheAcceptancePhotosOfADeliveredOrder() throws Exception {
         open(5);
         RecyclerView grid = detail.findViewById(R.id.rcv_img_update);
