@@ -97,4 +97,15 @@ public class DirectDeliveryJobTest {
         assertEquals("蔬菜供应商", line(106, 0).get("supplier_name"));
         assertEquals(6, Store.asLong(line(106, 1).get("supplier_id")));
     }
+
+    @Test
+    public void theSupplierFilterIsNotConfirmedWithoutAPick() throws Exception {
+        MainDistributionActivity home = DeliveryTaskJobTest.home("rider1");
+        RecyclerView rv = direct(home);
+        AppRun.click(fragment(home, DirectFragment.class).getView().findViewById(R.id.ll_supplier));
+        AppRun.waitUntil(() -> shown(R.id.tv_wu) != null);
+        AppRun.click(shown(R.id.tvSubmit));
+        assertEquals("请先选择采购员/供应商", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, rv.getAdapter().getItemCount());
+    }
 }
