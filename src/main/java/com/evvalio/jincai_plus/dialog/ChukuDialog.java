@@ -119,8 +119,8 @@ public class ChukuDialog {
                 if (onCheckClickListener != null) {
                     List<StoreUpModle> modles = new ArrayList<>();
                     for (StroeListResult.ListBean bean :cateAdapter.getData()) {
-                        // Only the exact text "0" is rejected here; "0.0" passes this check.
-                        if (!TextUtils.isEmpty(bean.getNum())&&!bean.getNum().equals("0")){
+                        // A zero quantity is rejected here, also when written as "0.0".
+                        if (!TextUtils.isEmpty(bean.getNum())&&!bean.getNum().matches("0*\\.?0*")){
                             StoreUpModle modle = new StoreUpModle();
                             modle.setId(bean.getId());
                             modle.setNum(bean.getNum());
