@@ -418,6 +418,7 @@ public class MeFragment extends LazyLoadFragment implements MeView {
             userInfoPresenter.getUserInfo();
         } else {
             showMessage(baseResult.getMsg());
+            userInfoPresenter.getUserInfo();
         }
     }
 
