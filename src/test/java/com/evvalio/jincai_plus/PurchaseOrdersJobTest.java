@@ -20,6 +20,9 @@ import com.evvalio.jincai_plus.fragment.OrderBuyFragment;
 import com.evvalio.jincai_plus.utils.TakePhotoUtil;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,6 +81,21 @@ public class PurchaseOrdersJobTest {
         AppRun.waitUntil(() -> text(partly, 0, R.id.tv_num).contains("CG202405010003"));
         assertEquals("已收数量：2", text(partly, 0, R.id.tv_num1));
         assertEquals(1, list(home, "4", "1").getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theWaitingAndShippedTabsCountTheirOwnOrders() throws Exception {
+        MainStoreActivity home = purchaseTab();
+        RecyclerView waiting = list(home, "1", "1");
+        RecyclerView sent = list(home, "1", "2");
+        AppRun.waitUntil(() -> text(waiting, 0, R.id.tv_num).contains("CG202405010001") && text(sent, 0, R.id.tv_num).contains("CG202405010002"));
+        // The waiting order ships meanwhile; only the shipped page reloads and reports the counts.
+        backend.store.find("purchases", 1).put("send_num", 1);
+        OrderBuyFragment shipped = find(home.getSupportFragmentManager().getFragments(), "1", "2");
+        ((SmartRefreshLayout) shipped.getView().findViewById(R.id.srl)).autoRefresh();
+        View strip = shipped.getParentFragment().getView().findViewById(R.id.magic_indicator);
+        AppRun.waitUntil(() -> "(2)".equals(badge(strip, 1)));
+        assertEquals("(0)", badge(strip, 0));
     }
 
     @Test
@@ -187,6 +205,22 @@ public class PurchaseOrdersJobTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** The badge text of the index-th tab of a tab strip, "" while it has none. */
+    private static String badge(View strip, int index) {
+        List<BadgePagerTitleView> tabs = new ArrayList<>();
+        tabs(strip, tabs);
+        View badge = tabs.size() > index ? tabs.get(index).getBadgeView() : null;
+        return badge == null ? "" : ((TextView) badge).getText().toString();
+    }
+
+    private static void tabs(View view, List<BadgePagerTitleView> out) {
+        if (view instanceof BadgePagerTitleView) {
+            out.add((BadgePagerTitleView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tabs(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     /** The text of a view in a list row, "" while the row isn't laid out. */
