@@ -145,6 +145,29 @@ public class StoreOrderListJobTest {
     }
 
     @Test
+    public void batchSortOfOrdersWithoutAWarehouseAsksForOneEachTime() throws Exception {
+        order(2).put("is_stash", 0);
+        tapText("已确认");
+        RecyclerView checked = list(sortPage("1"));
+        AppRun.waitUntil(() -> text(row(checked, 0), R.id.tv_num).equals("订单编号：SO002"));
+        AppRun.click(main.findViewById(R.id.llFenJian));
+        AppRun.click(row(checked, 0).findViewById(R.id.item_parent));
+        View confirm = sortPage("1").getView().findViewById(R.id.llBtmSel).findViewById(R.id.tv_confirm);
+        // A warehouse is picked, then the sorting is cancelled.
+        AppRun.click(confirm);
+        tapDialog(R.id.send_news_yes_three);
+        AppRun.click(dialogView(R.id.tv_dialog_content));
+        AppRun.click(row(dialogView(R.id.rcv1), 0).findViewById(R.id.ll_item_parent));
+        tapDialog(R.id.send_news_no_three);
+        // Sorting again: OK without a pick is refused, not sent with the cancelled warehouse.
+        AppRun.click(confirm);
+        tapDialog(R.id.send_news_yes_three);
+        tapDialog(R.id.send_news_yes_three);
+        assertTrue(ShadowToast.showedToast("请选择仓库！"));
+        assertEquals(0, field(2, "status"));
+    }
+
+    @Test
     public void assignRiderThenStartDeliveryFromAWarehouse() throws Exception {
         tapText("待配送");
         RecyclerView notStarted = list(deliverPage("1"));
