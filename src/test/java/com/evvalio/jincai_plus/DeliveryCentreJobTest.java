@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -142,6 +144,16 @@ public class DeliveryCentreJobTest {
         stages.setCurrentItem(1);
         View waiting = fragment(home, WaiteSendFragment.class).getView();
         list(fragment(home, WaiteSendFragment.class), 2);
+    }
+
+    @Test
+    public void deliveredOrdersAreSearchedWithTheKeyboardsSearchKey() throws Exception {
+        MainDistributionActivity home = centre(2);
+        RecyclerView done = list(fragment(home, AlreadyServiceFragment.class), 1);
+        EditText search = fragment(home, HomeDistriFragment.class).getView().findViewById(R.id.edt_search);
+        search.setText("D999");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitUntil(() -> done.getAdapter().getItemCount() == 1 && row(done, 0).findViewById(R.id.tv_cname) == null);
     }
 
     @Test
