@@ -34,8 +34,9 @@ public class BackGoodPresenter implements BasePrecenter<BackeGoodView> {
     }
 
     /**
-     * Sends approval_state, cancel_desc and opt for approval_id. Only a server response reaches
-     * the view, through backeGoodResult. No dialog or page state is changed here.
+     * Sends approval_state, cancel_desc and opt for approval_id. The response, or a code -2
+     * result on failure, reaches the view through backeGoodResult. No dialog or page state is
+     * changed here.
      */
     public void backGoodResult(int approval_id, int approval_state, String cancel_desc, int opt) {
         httpEngine.backGoodResult(approval_id, approval_state, cancel_desc, opt,new Observer<BaseResult>() {
@@ -53,7 +54,12 @@ public class BackGoodPresenter implements BasePrecenter<BackeGoodView> {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.backeGoodResult(result);
+                }
             }
 
             @Override
