@@ -42,11 +42,17 @@ public class CashierInputFilter2 implements InputFilter {
                 if (POINTER.equals(sourceText.toString())) {
                     return "";
                 }
-
+                String result = source.substring(0, dstart) + operatorText + source.substring(dend);
+                if (result.indexOf(POINTER) != result.lastIndexOf(POINTER)) {
+                    return "";
+                }
+                if (Double.parseDouble(result) > MAX_VALUE) {
+                    return dest.subSequence(dstart, dend);
+                }
 
                 int index = source.indexOf(POINTER);
-                // If five decimals already exist, a digit goes in only before the point, without
-                // the MAX_VALUE check.
+                // If five decimals already exist, a digit goes in only before the point, and it
+                // is checked against MAX_VALUE above.
                 if (source.length() > index + POINTER_LENGTH) {
 
                     if (index > dstart) {
@@ -74,7 +80,12 @@ public class CashierInputFilter2 implements InputFilter {
                         return "";
                     }
                     // 限制输入的最大金额
-                    double sumText = Double.parseDouble(source + sourceText.toString());
+                    double sumText;
+                    try {
+                        sumText = Double.parseDouble(source + sourceText.toString());
+                    } catch (NumberFormatException e) {
+                        return "";
+                    }
                     if (sumText > MAX_VALUE) {
 
                         // Returning the replaced range leaves the field unchanged.
@@ -84,8 +95,8 @@ public class CashierInputFilter2 implements InputFilter {
                 }
             }
         }
-        // When a selection is replaced, the selected text stays and the new text follows it.
-        return dest.subSequence(dstart, dend) + sourceText.toString();
+        // When a selection is replaced, the new text takes its place.
+        return sourceText.toString();
 
     }
 }
