@@ -210,6 +210,24 @@ public class OrderEntryJobTest {
         assertEquals(1, ((List<?>) backend.store.find("orders", 71).get("detail")).size());
     }
 
+    @Test
+    public void aQuantityTypedOverTheSelectedOneReplacesIt() throws Exception {
+        today(71, 0);
+        StoreAddOrderActivity add = openAddOrder(1);
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomDialog);
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_add));
+        StoreModifyOrderActivity modify = Robolectric.buildActivity(StoreModifyOrderActivity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        RecyclerView lines = modify.findViewById(R.id.rcv);
+        AppRun.waitUntil(() -> lines.getAdapter().getItemCount() == 1);
+        AppRun.click(row(lines, 0).findViewById(R.id.imgAdd));
+        AppRun.click(row(lines, 0).findViewById(R.id.tv_num));
+        EditText num = ShadowDialog.getLatestDialog().findViewById(R.id.edt_num);
+        // the whole "4" selected and "6" typed over it
+        num.getText().replace(0, num.length(), "6");
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertEquals("6", text(row(lines, 0).findViewById(R.id.tv_num)));
+    }
+
     /** Makes the seed's order of 二食堂 one made today, with that status. */
     private void today(int order, int status) {
         backend.store.find("orders", order).put("create_time", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new Date()));
