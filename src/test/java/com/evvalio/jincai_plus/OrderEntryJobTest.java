@@ -1,6 +1,7 @@
 package com.evvalio.jincai_plus;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -8,9 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.evvalio.jincai_plus.activity.BatchBuyActivity;
 import com.evvalio.jincai_plus.activity.MainDistributionActivity;
@@ -226,6 +229,21 @@ public class OrderEntryJobTest {
         num.getText().replace(0, num.length(), "6");
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
         assertEquals("6", text(row(lines, 0).findViewById(R.id.tv_num)));
+    }
+
+    @Test
+    public void aSoldOutSpecNotChosenBeforeRefusesATypedQuantity() throws Exception {
+        ((List<Map<String, Object>>) backend.store.find("goods", 62).get("spec")).get(1).put("sold_out", 1);
+        StoreAddOrderActivity add = openAddOrder(0);
+        AppRun.click(add.findViewById(R.id.llAddGood));
+        SelStoreGoods2Activity goods = Robolectric.buildActivity(SelStoreGoods2Activity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> list(goods, 0) != null && list(goods, 0).getAdapter().getItemCount() == 3);
+        AppRun.click(row(list(goods, 0), 1));
+        PopupWindow specs = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        AppRun.click(row(specs.getContentView().findViewById(R.id.rcv_spec), 1).findViewById(R.id.tv_num));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edt_num)).setText("2");
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok));
+        assertEquals("该规格的商品已售罄 不支持增加该规格的数量", ShadowToast.getTextOfLatestToast());
     }
 
     /** Makes the seed's order of 二食堂 one made today, with that status. */
