@@ -80,6 +80,10 @@ public class PurchaseOrdersJobTest {
         RecyclerView partly = list(home, "3", "1");
         AppRun.waitUntil(() -> text(partly, 0, R.id.tv_num).contains("CG202405010003"));
         assertEquals("已收数量：2", text(partly, 0, R.id.tv_num1));
+        AppRun.click(row(partly, 0, R.id.tv_confirm));
+        Intent receive = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PurchaseDetailActivity2.class.getName(), receive.getComponent().getClassName());
+        assertEquals(3, receive.getExtras().getInt("id"));
         assertEquals(1, list(home, "4", "1").getAdapter().getItemCount());
     }
 
