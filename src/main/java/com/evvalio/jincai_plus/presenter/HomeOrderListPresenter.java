@@ -151,12 +151,10 @@ public class HomeOrderListPresenter implements BasePrecenter<HomeOrderView> {
     public String getJson(String fileName, Context context) {
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
-        BufferedReader bf = null;
-        try {
-            //获取assets资源管理器
-            AssetManager assetManager = context.getAssets();
-            //通过管理器打开文件并读取
-            bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        //获取assets资源管理器
+        AssetManager assetManager = context.getAssets();
+        //通过管理器打开文件并读取
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             // readLine drops the line breaks, so the lines are joined with no separator.
             // Multi-line JSON still parses, but any newline inside a value is lost.
@@ -166,14 +164,6 @@ public class HomeOrderListPresenter implements BasePrecenter<HomeOrderView> {
         } catch (IOException e) {
             // On a read error the text read so far is returned, which may be partial or empty.
             e.printStackTrace();
-        } finally {
-            if (bf != null) {
-                try {
-                    bf.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return stringBuilder.toString();
     }
