@@ -89,13 +89,10 @@ public class PhoneScreenWalkTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    private static void touchEachTab(Activity home) throws InterruptedException {
+    private static void touchEachTab(Activity home) {
         ViewGroup bar = home.findViewById(R.id.bottom_bar);
         for (int i = 0; i < bar.getChildCount(); i++) {
-            if (bar.getChildAt(i).getVisibility() == View.VISIBLE) {
-                touch(bar.getChildAt(i));
-                AppRun.waitUntil(() -> true);
-            }
+            if (bar.getChildAt(i).getVisibility() == View.VISIBLE) touch(bar.getChildAt(i));
         }
     }
 
