@@ -197,6 +197,7 @@ public class AddGoodStoreView extends RelativeLayout {
             edt_price.setText("");
             edt_num.setText("");
             tvTime.setText("");
+            modle.setSku_time("");
         }
         tvSpec.setText(spec);
         tv_size.setText(goodSize);
