@@ -50,6 +50,7 @@ public class CustomMonthView extends MonthView {
         mUnUseTextPaint.setColor(0xffe1e1e1);
         mUnUseTextPaint.setAntiAlias(true);
         mUnUseTextPaint.setFakeBoldText(true);
+        mUnUseTextPaint.setTextAlign(Paint.Align.CENTER);
 
         mSolarTermTextPaint = new Paint();
         mSolarTermTextPaint.setColor(0xff489dff);
