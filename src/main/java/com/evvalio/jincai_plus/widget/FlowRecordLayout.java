@@ -132,6 +132,10 @@ public class FlowRecordLayout extends ViewGroup {
             final OrderCateBean.DataBean.ListBean bean = recordList.get(i);
             final TextView textChild = (TextView) mInflater.inflate(R.layout.item_job_detail_tag_flowlayout, this, false);
             textChild.setText(bean.getName());
+            if (bean.isSel()) {
+                textChild.setBackground(getContext().getResources().getDrawable(R.drawable.shape_main_all52));
+                textChild.setTextColor(getContext().getResources().getColor(R.color.main_color));
+            }
             addView(textChild);
             final int finalI = i;
             textChild.setOnClickListener(new OnClickListener() {
@@ -320,14 +324,14 @@ public class FlowRecordLayout extends ViewGroup {
                     // 300 px and the icon needs 40, so closeExpandIndex is 3 instead of 4.
                     ImageView lastChild = (ImageView) getChildAt(childCount - 1);  //先测量
                     measureChild(lastChild, widthMeasureSpec, heightMeasureSpec);
-                    MarginLayoutParams layoutParams1 = (MarginLayoutParams) child.getLayoutParams();
+                    MarginLayoutParams layoutParams1 = (MarginLayoutParams) lastChild.getLayoutParams();
                     //无法正确测量,需要-1
                     int i1 = lastChild.getMeasuredWidth() + layoutParams1.leftMargin + layoutParams1.rightMargin + lineWidth > maxWidth ? i - 1 : i;
                     closeExpandIndex = i1;
                 } else if (lineCount == mMaxLineCount && mInitMeasure) {
                     ImageView lastChild = (ImageView) getChildAt(childCount - 1);  //先测量
                     measureChild(lastChild, widthMeasureSpec, heightMeasureSpec);
-                    MarginLayoutParams layoutParams1 = (MarginLayoutParams) child.getLayoutParams();
+                    MarginLayoutParams layoutParams1 = (MarginLayoutParams) lastChild.getLayoutParams();
                     //无法正确测量,需要-1
                     int i1 = lastChild.getMeasuredWidth() + layoutParams1.leftMargin + layoutParams1.rightMargin + lineWidth > maxWidth ? i - 1 : i;
                     openExpandIndex = i1;
@@ -360,8 +364,10 @@ public class FlowRecordLayout extends ViewGroup {
 
 
         //是否有展开更多
-        mHasImg = mInitMeasure && mRowViews.size() > BASE_LINE && !(mRowViews.get(BASE_LINE).get(0) instanceof ImageView);
-        isOverBaseLine = mHasImg;
+        if (mInitMeasure) {
+            mHasImg = mRowViews.size() > BASE_LINE && !(mRowViews.get(BASE_LINE).get(0) instanceof ImageView);
+            isOverBaseLine = mHasImg;
+        }
 
         // Only EXACTLY uses the spec height. Otherwise the summed row heights are used, without
         // padding and without clamping to an AT_MOST limit.
