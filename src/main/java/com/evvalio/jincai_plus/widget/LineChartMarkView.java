@@ -87,7 +87,7 @@ public class LineChartMarkView extends MarkerView {
     private static Bitmap getBitmap(Context context, int vectorDrawableId) {
         Bitmap bitmap;
         //兼容lollipop以下版本
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Drawable vectorDrawable = context.getDrawable(vectorDrawableId);
             bitmap = Bitmap.createBitmap(vectorDrawable.getIntrinsicWidth(),
                     vectorDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
