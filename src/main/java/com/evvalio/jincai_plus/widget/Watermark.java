@@ -81,7 +81,7 @@ public class Watermark {
      */
     public void show(Context context, Activity activity, String text) {
         WatermarkDrawable drawable = new WatermarkDrawable();
-        this.context = context;
+        this.context = context == null ? null : context.getApplicationContext();
         drawable.mText = text;
         drawable.mTextColor = mTextColor;
         drawable.mTextSize = mTextSize;
@@ -123,6 +123,7 @@ public class Watermark {
             canvas.drawColor(Color.TRANSPARENT);
             // The rotation is about the origin at the top-left, which is why the x range starts at
             // minus the width.
+            canvas.save();
             canvas.rotate(mRotation);
             int iPosY = iSize / 10;
             int index = 0;
@@ -137,7 +138,6 @@ public class Watermark {
                 }
                 iPosY += iSize / 10;
             }
-            canvas.save();
             canvas.restore();
         }
 
