@@ -50,18 +50,11 @@ public class CashierInputFilter2 implements InputFilter {
                     return dest.subSequence(dstart, dend);
                 }
 
-                int index = source.indexOf(POINTER);
-                // If five decimals already exist, a digit goes in only before the point, and it
-                // is checked against MAX_VALUE above.
-                if (source.length() > index + POINTER_LENGTH) {
-
-                    if (index > dstart) {
-                        return sourceText.toString();
-                    } else {
-                        return "";
-                    }
-
-
+                int index = result.indexOf(POINTER);
+                // At most five decimals are kept; digits before the point are checked against
+                // MAX_VALUE above.
+                if (index >= 0 && result.length() > index + 1 + POINTER_LENGTH) {
+                    return "";
                 }
                 return sourceText.toString();
 
