@@ -63,18 +63,11 @@ public class CashierInputFilter implements InputFilter {
             }
 
             //验证小数点精度，保证小数点后面为POINTER_LENGTH位
-            int index = source.indexOf(POINTER);
-            // This tests the existing text. Once POINTER_LENGTH decimals exist, only input before
-            // the point is accepted, and that input is checked against MAX_VALUE above.
-            if (source.length() > index + POINTER_LENGTH) {
-
-                if (index > dstart) {
-                    return sourceText.toString();
-                } else {
-                    return "";
-                }
-
-
+            int index = result.indexOf(POINTER);
+            // This tests the text as it would be: at most POINTER_LENGTH decimals are kept, and
+            // input before the point is checked against MAX_VALUE above.
+            if (index >= 0 && result.length() > index + 1 + POINTER_LENGTH) {
+                return "";
             }
             return sourceText.toString();
         }
