@@ -285,6 +285,38 @@ public class InventoryJobTest {
     }
 
     @Test
+    public void anotherSpecClearsTheDateAndAmountsKeepFiveDecimals() throws Exception {
+        AppRun.click(inventory().findViewById(R.id.tv_into_store));
+        GoodAddStoreActivity add = Robolectric.buildActivity(GoodAddStoreActivity.class, started(GoodAddStoreActivity.class)).setup().get();
+        AppRun.click(add.findViewById(R.id.llSelName));
+        Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
+        SearchIntoStoreActivity2 goods = Robolectric.buildActivity(SearchIntoStoreActivity2.class, search).setup().get();
+        RecyclerView rv = goods.findViewById(R.id.recyclerView_employee);
+        until(() -> rv.getAdapter().getItemCount() == 2);
+        AppRun.click(row(rv, 1));
+        shadowOf(add).receiveResult(search, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
+        for (int spec = 1; spec >= 0; spec--) {
+            AppRun.click(add.findViewById(R.id.llSelSpec));
+            ListView specs = ShadowDialog.getLatestDialog().findViewById(R.id.lv_country);
+            specs.performItemClick(specs, spec, spec);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (spec == 1) {
+                AppRun.click(add.findViewById(R.id.llSelTime));
+                AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
+            }
+        }
+        EditText price = add.findViewById(R.id.edt_price), num = add.findViewById(R.id.edt_num);
+        setText(price, "80.1");
+        price.getText().append("234567");
+        setText(num, "1.12");
+        num.getText().append("3456");
+        assertEquals("80.1", price.getText().toString());
+        assertEquals("1.12", num.getText().toString());
+        AppRun.click(add.findViewById(R.id.tv_confirm));
+        toasted("请选择生产日期");
+    }
+
+    @Test
     public void aPickedSubCategoryStaysTheFilterWhenItsCategoryIsPickedAgain() throws Exception {
         backend.store.insert("categories", Store.map("name", "叶菜类", "parent_id", 1));
         backend.store.find("goods", 1).put("order_cate_tow", 3);
