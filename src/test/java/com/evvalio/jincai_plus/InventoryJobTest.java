@@ -253,17 +253,8 @@ public class InventoryJobTest {
         AppRun.click(add.findViewById(R.id.tv_confirm));
         toasted("请选择商品");
 
-        AppRun.click(add.findViewById(R.id.llSelName));
-        Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
-        SearchIntoStoreActivity2 goods = Robolectric.buildActivity(SearchIntoStoreActivity2.class, search).setup().get();
-        RecyclerView rv = goods.findViewById(R.id.recyclerView_employee);
-        until(() -> rv.getAdapter().getItemCount() == 2);
-        AppRun.click(row(rv, 1));
-        shadowOf(add).receiveResult(search, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
-        AppRun.click(add.findViewById(R.id.llSelSpec));
-        ListView specs = ShadowDialog.getLatestDialog().findViewById(R.id.lv_country);
-        specs.performItemClick(specs, 1, 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        pickRice(add);
+        pickSpec(add, 1);
         setText(add.findViewById(R.id.edt_price), "80");
         setText(add.findViewById(R.id.edt_num), "3");
         AppRun.click(add.findViewById(R.id.llSelTime));
@@ -288,23 +279,11 @@ public class InventoryJobTest {
     public void anotherSpecClearsTheDateAndAmountsKeepFiveDecimals() throws Exception {
         AppRun.click(inventory().findViewById(R.id.tv_into_store));
         GoodAddStoreActivity add = Robolectric.buildActivity(GoodAddStoreActivity.class, started(GoodAddStoreActivity.class)).setup().get();
-        AppRun.click(add.findViewById(R.id.llSelName));
-        Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
-        SearchIntoStoreActivity2 goods = Robolectric.buildActivity(SearchIntoStoreActivity2.class, search).setup().get();
-        RecyclerView rv = goods.findViewById(R.id.recyclerView_employee);
-        until(() -> rv.getAdapter().getItemCount() == 2);
-        AppRun.click(row(rv, 1));
-        shadowOf(add).receiveResult(search, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
-        for (int spec = 1; spec >= 0; spec--) {
-            AppRun.click(add.findViewById(R.id.llSelSpec));
-            ListView specs = ShadowDialog.getLatestDialog().findViewById(R.id.lv_country);
-            specs.performItemClick(specs, spec, spec);
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            if (spec == 1) {
-                AppRun.click(add.findViewById(R.id.llSelTime));
-                AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
-            }
-        }
+        pickRice(add);
+        pickSpec(add, 1);
+        AppRun.click(add.findViewById(R.id.llSelTime));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSubmit));
+        pickSpec(add, 0);
         EditText price = add.findViewById(R.id.edt_price), num = add.findViewById(R.id.edt_num);
         setText(price, "80.1");
         price.getText().append("234567");
@@ -314,6 +293,24 @@ public class InventoryJobTest {
         assertEquals("1.12", num.getText().toString());
         AppRun.click(add.findViewById(R.id.tv_confirm));
         toasted("请选择生产日期");
+    }
+
+    /** Picks 大米, the second goods row, for the goods-entry row. */
+    private static void pickRice(GoodAddStoreActivity add) throws InterruptedException {
+        AppRun.click(add.findViewById(R.id.llSelName));
+        Intent search = shadowOf(add).getNextStartedActivityForResult().intent;
+        SearchIntoStoreActivity2 goods = Robolectric.buildActivity(SearchIntoStoreActivity2.class, search).setup().get();
+        RecyclerView rv = goods.findViewById(R.id.recyclerView_employee);
+        until(() -> rv.getAdapter().getItemCount() == 2);
+        AppRun.click(row(rv, 1));
+        shadowOf(add).receiveResult(search, Activity.RESULT_OK, shadowOf(goods).getResultIntent());
+    }
+
+    private static void pickSpec(GoodAddStoreActivity add, int index) {
+        AppRun.click(add.findViewById(R.id.llSelSpec));
+        ListView specs = ShadowDialog.getLatestDialog().findViewById(R.id.lv_country);
+        specs.performItemClick(specs, index, index);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
