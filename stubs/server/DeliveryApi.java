@@ -30,7 +30,7 @@ final class DeliveryApi {
 
     static void register(Backend b) {
         Store s = b.store;
-        // D1: the rider's tasks, one per store; type filters by task status, no type lists all.
+        // The rider's tasks, one per store; type filters by task status, no type lists all.
         b.on("GET", "manage/task/list", c -> {
             List<Map<String, Object>> mine = s.where("tasks", t -> Store.same(t.get("user_id"), uid(c)));
             int type = c.num("type", 0);
@@ -53,7 +53,7 @@ final class DeliveryApi {
             d.put("today_num", mine.size());
             return d;
         });
-        // D2: a task's store and its orders (type 1: not started yet).
+        // A task's store and its orders (type 1: not started yet).
         b.on("GET", "manage/task/info", c -> {
             Map<String, Object> st = s.find("stores", c.need("store_id"));
             if (st == null) throw new Backend.Fail("门店不存在");
@@ -74,7 +74,7 @@ final class DeliveryApi {
             d.put("order", order);
             return d;
         });
-        // D3: starts the delivery of a store's waiting orders (all, or the order_ids given).
+        // Starts the delivery of a store's waiting orders (all, or the order_ids given).
         b.on("POST", "manage/task/patchDelivery", c -> {
             if (s.find("stashes", c.need("stash_id")) == null) throw new Backend.Fail("请选择出货仓库");
             List<Map<String, Object>> os = picked(s, c);
@@ -85,7 +85,7 @@ final class DeliveryApi {
             sync(s, c.need("store_id"), uid(c));
             return null;
         });
-        // D4: reassigns orders (one, or a store's) to another rider.
+        // Reassigns orders (one, or a store's) to another rider.
         b.on("GET", "manage/delivery/deliverer", c -> CommonApi.list(c, s.where("users", u -> riders(s, c).contains(u) && u != c.user)));
         b.on("POST", "manage/delivery/send", c -> {
             Map<String, Object> o = order(s, c.need("id"));
@@ -96,7 +96,7 @@ final class DeliveryApi {
             reassign(s, picked(s, c), rider(s, c));
             return null;
         });
-        // D5: a sorted line's label scanned: the rider takes the goods out.
+        // A sorted line's label scanned: the rider takes the goods out.
         b.on("POST", "manage/delivery/take", c -> {
             Map<String, Object>[] ol = line(s, c.need("detail_id"));
             Map<String, Object> l = ol[1];
@@ -110,10 +110,10 @@ final class DeliveryApi {
             l.put("take_time", Store.now());
             return null;
         });
-        // D6, D11: the delivery centre's lists (order/sale for rule 2, delivery/list otherwise).
+        // The delivery centre's lists (order/sale for rule 2, delivery/list otherwise).
         b.on("GET", "manage/delivery/list", c -> centre(s, c));
         b.on("GET", "manage/order/sale", c -> centre(s, c));
-        // D21: my orders of a day by status.
+        // My orders of a day by status.
         b.on("GET", "manage/delivery/wait", c -> {
             String date = c.str("date", "");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -123,7 +123,7 @@ final class DeliveryApi {
             }
             return listOf(c, rows);
         });
-        // D8
+        // Cancels an order that is not out for delivery yet.
         b.on("POST", "manage/order/cancel", c -> {
             Map<String, Object> o = order(s, c.need("id"));
             if (Store.asLong(o.get("status")) > 1) throw new Backend.Fail("订单已开始配送，不能取消");
@@ -132,7 +132,7 @@ final class DeliveryApi {
             sync(s, o.get("address_id"), o.get("rider_id"));
             return null;
         });
-        // D9: acceptance sheets of delivered orders.
+        // Acceptance sheets of delivered orders.
         b.on("POST", "manage/delivery/uploadInspect", c -> {
             String url = c.need("inspect_url");
             List<Map<String, Object>> os = new ArrayList<>();
@@ -143,7 +143,7 @@ final class DeliveryApi {
             for (Map<String, Object> o : os) o.put("inspect_url", url);
             return null;
         });
-        // D11: one after-sale request and its handling.
+        // One after-sale request and its handling.
         b.on("GET", "manage/delivery/detailInfo", c -> {
             Map<String, Object>[] ol = line(s, c.need("id"));
             Map<String, Object> d = refundRow(s, ol[0], ol[1]);
@@ -164,7 +164,7 @@ final class DeliveryApi {
             l.put("deal_refund_time", Store.now());
             return null;
         });
-        // D12
+        // A return requested on an order line.
         b.on("POST", "manage/delivery/applyRefund", c -> {
             Map<String, Object> l = line(s, c.need("detail_id"))[1];
             double q = Double.parseDouble(c.need("refund_quantity"));
@@ -179,7 +179,7 @@ final class DeliveryApi {
             l.put("refund_time", Store.now());
             return null;
         });
-        // D14, D15: direct-delivery lines by goods, and changing their supplier.
+        // Direct-delivery lines by goods, and changing their supplier.
         b.on("GET", "manage/delivery/direct", c -> direct(s, c));
         b.on("POST", "manage/delivery/updateBuyer", c -> {
             Map<String, Object> sup = s.find("suppliers", c.need("supplier_id"));
@@ -192,7 +192,7 @@ final class DeliveryApi {
             }
             return null;
         });
-        // D18, D19: customers with their canteens, a goods item's specs, its customer remarks.
+        // Customers with their canteens, a goods item's specs, its customer remarks.
         b.on("GET", "manage/goods/merchant", c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> m : s.table("merchants")) {
@@ -233,7 +233,7 @@ final class DeliveryApi {
             g.put("desc", descs);
             return null;
         });
-        // D22: the stores I deliver to, by customer.
+        // The stores I deliver to, by customer.
         b.on("GET", "manage/center/line", c -> {
             Map<Object, Map<String, Object>> byMerchant = new LinkedHashMap<>();
             int stores = 0;
@@ -258,7 +258,7 @@ final class DeliveryApi {
             d.put("store_num", stores);
             return d;
         });
-        // D23
+        // The rider's feedback.
         b.on("POST", "index/suggestion/adminSuggestion", c -> {
             String content = c.str("content", "").trim();
             if (content.isEmpty()) throw new Backend.Fail("请输入反馈内容");
@@ -271,7 +271,7 @@ final class DeliveryApi {
             s.insert("suggestions", r);
             return null;
         });
-        // D10: the delivery note of the chosen orders, one template per endpoint.
+        // The delivery note of the chosen orders, one template per endpoint.
         for (int n = 1; n <= 3; n++) {
             int tpl = n;
             b.on("GET", "manage/order/exportOrder" + n, c -> exportNote(s, c, tpl));

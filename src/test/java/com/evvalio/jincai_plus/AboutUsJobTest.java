@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C11: a distribution user opens 我的 → 关于我们, calls customer service and views the licence. */
+/** A distribution user opens 我的 → 关于我们, calls customer service and views the licence. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsJobTest {
     private Backend backend;

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** S37, S38: the store user approves invoicing and supplier payment requests from the Me tab. */
+/** The store user approves invoicing and supplier payment requests from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp", shadows = InventoryJobTest.Toasts.class)
 public class ApprovalJobTest {

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C12-C14: a store user views, takes and returns vehicles (Me → 车辆领用). */
+/** A store user views, takes and returns vehicles (Me → 车辆领用). */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobTest {
     private Backend backend;

@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C2-C10: the jobs both roles share (pages, update, notices, push, account, subject, cache). */
+/** The jobs both roles share (pages, update, notices, push, account, subject, cache). */
 @RunWith(RobolectricTestRunner.class)
 public class CommonJobsTest {
     private Backend backend;

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D5-D9: the delivery centre tab: scanning labels out, the lists by stage, starting, cancelling, acceptance sheets. */
+/** The delivery centre tab: scanning labels out, the lists by stage, starting, cancelling, acceptance sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryCentreJobTest {
     private Backend backend;

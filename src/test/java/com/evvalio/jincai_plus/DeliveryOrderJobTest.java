@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D11-D13: after-sale requests, a return on an order line, a delivery order's detail. */
+/** After-sale requests, a return on an order line, a delivery order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryOrderJobTest {
     private Backend backend;
@@ -184,7 +184,7 @@ public class DeliveryOrderJobTest {
         assertEquals("订单待分拣...", text(detail.getWindow().getDecorView(), R.id.tv_top));
         assertEquals("订单商品（共1类，1件）", text(detail.getWindow().getDecorView(), R.id.tv_cate_num));
         assertTrue(text(detail.getWindow().getDecorView(), R.id.tv_user_info).startsWith("王师傅"));
-        // D8: the order waits for review, so 修改 and 取消 show (looked up among the page's own
+        // The order waits for review, so 修改 and 取消 show (looked up among the page's own
         // children: the goods rows hold views of the same ids).
         ViewGroup page = (ViewGroup) detail.findViewById(R.id.tv_modify).getParent();
         int shown = 0;
@@ -193,7 +193,7 @@ public class DeliveryOrderJobTest {
             if ((v.getId() == R.id.tv_modify || v.getId() == R.id.tv_cancel) && v.getVisibility() == View.VISIBLE) shown++;
         }
         assertEquals(2, shown);
-        // D13: the category picker offers 全部 and the order's own category.
+        // The category picker offers 全部 and the order's own category.
         AppRun.click(detail.findViewById(R.id.llCate));
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog().getClass() == Dialog.class);
         ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);

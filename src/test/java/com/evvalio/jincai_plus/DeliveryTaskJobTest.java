@@ -37,7 +37,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1-D4: today's delivery tasks on the delivery tab, a task's orders, starting and reassigning them. */
+/** Today's delivery tasks on the delivery tab, a task's orders, starting and reassigning them. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTaskJobTest {
     private Backend backend;

@@ -33,7 +33,7 @@ import static com.evvalio.jincai_plus.DeliveryTaskJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D14-D15: the direct-delivery tab: tomorrow's lines by goods, their orders, changing their supplier. */
+/** The direct-delivery tab: tomorrow's lines by goods, their orders, changing their supplier. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectDeliveryJobTest {
     private Backend backend;

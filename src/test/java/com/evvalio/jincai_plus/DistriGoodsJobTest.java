@@ -36,7 +36,7 @@ import static com.evvalio.jincai_plus.DeliveryTaskJobTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D17-D19: the goods tab with the customer remarks of each goods item, adding and editing them. */
+/** The goods tab with the customer remarks of each goods item, adding and editing them. */
 @RunWith(RobolectricTestRunner.class)
 public class DistriGoodsJobTest {
     private Backend backend;

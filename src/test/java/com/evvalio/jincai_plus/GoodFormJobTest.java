@@ -44,7 +44,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S22, S23: a store user creates a goods item (pictures, a video, a unit with a group price) and edits one. */
+/** A store user creates a goods item (pictures, a video, a unit with a group price) and edits one. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodFormJobTest {
     private Backend backend;

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S25: a store user stocks in one goods spec from the goods tab. */
+/** A store user stocks in one goods spec from the goods tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodIntoStoreJobTest {
     private Backend backend;

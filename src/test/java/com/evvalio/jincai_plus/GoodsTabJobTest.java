@@ -40,7 +40,7 @@ import server.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S20, S21, S24: a store user browses the goods tab, shelves goods and sets group prices. */
+/** A store user browses the goods tab, shelves goods and sets group prices. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTabJobTest {
     private Backend backend;

@@ -63,7 +63,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * S41-S45: the store user's stock, from the Me tab's 库存管理 entry: stock per warehouse, shipping
+ * The store user's stock, from the Me tab's 库存管理 entry: stock per warehouse, shipping
  * out to a canteen, writing off with a photo, reviewing stock-in applications, outbound records and
  * entering goods into a warehouse.
  */

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S11, S12: setting up the Bluetooth label printer and printing goods labels on it. */
+/** Setting up the Bluetooth label printer and printing goods labels on it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class LabelPrinterJobTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1: a user logs in from the start screen against the backend stand-in. */
+/** A user logs in from the start screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     private Backend backend;

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D20-D23: the rider's "me" tab: the delivery summary, my order lists, my routes, feedback. */
+/** The rider's "me" tab: the delivery summary, my order lists, my routes, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MeDistriJobTest {
     private Backend backend;

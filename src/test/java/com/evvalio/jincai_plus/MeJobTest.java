@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S39, S40, S46, S47: from the store user's Me tab: warnings, their notifications, the official account, after-sales. */
+/** From the store user's Me tab: warnings, their notifications, the official account, after-sales. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp", shadows = InventoryJobTest.Toasts.class)
 public class MeJobTest {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S13, S14, S16 (acceptance photos), S17, S18: a store order's detail (OrderStoreNewDetailActivity). */
+/** A store order's detail (OrderStoreNewDetailActivity), with its acceptance photos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class OrderDetailJobTest {

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C15-C17: a store user creates an order, recognises its lines and modifies today's order. */
+/** A store user creates an order, recognises its lines and modifies today's order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderEntryJobTest {
     private Backend backend;

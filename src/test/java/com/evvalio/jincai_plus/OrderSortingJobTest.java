@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S10: sorting one reviewed order line by line (OrderStoreFenJainActivity). */
+/** Sorting one reviewed order line by line (OrderStoreFenJainActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class OrderSortingJobTest {

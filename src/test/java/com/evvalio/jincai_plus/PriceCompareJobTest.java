@@ -34,7 +34,7 @@ import server.Backend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S36: a super admin compares today's purchase prices with the markets' from the "me" tab. */
+/** A super admin compares today's purchase prices with the markets' from the "me" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceCompareJobTest {
     private Backend backend;

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S26-S29: the purchase tab's purchase orders, their detail, receiving and bills. */
+/** The purchase tab's purchase orders, their detail, receiving and bills. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class PurchaseOrdersJobTest {

@@ -35,7 +35,7 @@ import server.Store;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S30-S35: the purchase plan (PurchaseActivity) and its per-goods lines. */
+/** The purchase plan (PurchaseActivity) and its per-goods lines. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class PurchasePlanJobTest {

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S1-S6: a super admin reads the statistics tab and the analyses it opens. */
+/** A super admin reads the statistics tab and the analyses it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobTest {
     private Backend backend;

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** S7-S9, S14-S16, S19: the store user's order tab, its lists and their batch actions. */
+/** The store user's order tab, its lists and their batch actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2400dp")
 public class StoreOrderListJobTest {
