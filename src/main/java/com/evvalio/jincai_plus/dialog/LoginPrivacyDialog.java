@@ -124,11 +124,11 @@ public class LoginPrivacyDialog {
     }
 
     private void userAgreementMsg() {
-        String s19 = "为了更好的保障你的权益，请阅读 并同意 ";
-        String s20 = "用户协议";
-        String s21 = " 和 ";
-        String s22 = "隐私政策";
-        // This literal must begin with s19 + s20 + s21 + s22, or the span offsets below land on
+        String intro = "为了更好的保障你的权益，请阅读 并同意 ";
+        String agreement = "用户协议";
+        String separator = " 和 ";
+        String policy = "隐私政策";
+        // This literal must begin with intro + agreement + separator + policy, or the span offsets below land on
         // the wrong characters.
         SpannableString s = new SpannableString("为了更好的保障你的权益，请阅读 并同意 " + "用户协议" + " 和 " + "隐私政策" + " 后进行登录");
         s.setSpan(new ClickableSpan() {
@@ -147,7 +147,7 @@ public class LoginPrivacyDialog {
                 ds.setUnderlineText(false);
                 ds.clearShadowLayer();
             }
-        }, s19.length(), (s19 + s20).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        }, intro.length(), (intro + agreement).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         s.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
@@ -164,7 +164,7 @@ public class LoginPrivacyDialog {
                 ds.setUnderlineText(false);
                 ds.clearShadowLayer();
             }
-        }, (s19 + s20 + s21).length(), (s19 + s20 + s21 + s22).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        }, (intro + agreement + separator).length(), (intro + agreement + separator + policy).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // A transparent highlight keeps a tapped link from showing a colored background.
         mContent.setHighlightColor(mContext.getResources().getColor(android.R.color.transparent));
         // Without LinkMovementMethod, taps never reach the ClickableSpan onClick handlers.
