@@ -189,8 +189,8 @@ public class CreateGoodView extends RelativeLayout {
      * Passing true shows the delete icon. Passing false makes it INVISIBLE rather than GONE, so
      * the row keeps its layout width.
      */
-    public void setHideDel(boolean gone) {
-        iv_delete.setVisibility(gone ? VISIBLE : INVISIBLE);
+    public void setHideDel(boolean isShow) {
+        iv_delete.setVisibility(isShow ? VISIBLE : INVISIBLE);
     }
 
     public int getIs_basic() {

@@ -46,11 +46,10 @@ public class SetMoneyView2 extends RelativeLayout {
     private OnSelListener onSelListener;
 
     /**
-     * Despite the parameter name, the delete confirmation passes the row's group id here, not a
-     * list position.
+     * The delete confirmation passes the row's group id here, not a list position.
      */
     public interface OnSelListener {
-        void onSelIndex(int position);
+        void onSelIndex(int groupId);
     }
 
     public void setOnSelListener(OnSelListener onSelListener) {
