@@ -326,15 +326,13 @@ public class FlowRecordLayout extends ViewGroup {
                     measureChild(lastChild, widthMeasureSpec, heightMeasureSpec);
                     MarginLayoutParams layoutParams1 = (MarginLayoutParams) lastChild.getLayoutParams();
                     //无法正确测量,需要-1
-                    int i1 = lastChild.getMeasuredWidth() + layoutParams1.leftMargin + layoutParams1.rightMargin + lineWidth > maxWidth ? i - 1 : i;
-                    closeExpandIndex = i1;
+                    closeExpandIndex = lastChild.getMeasuredWidth() + layoutParams1.leftMargin + layoutParams1.rightMargin + lineWidth > maxWidth ? i - 1 : i;
                 } else if (lineCount == mMaxLineCount && mInitMeasure) {
                     ImageView lastChild = (ImageView) getChildAt(childCount - 1);  //先测量
                     measureChild(lastChild, widthMeasureSpec, heightMeasureSpec);
                     MarginLayoutParams layoutParams1 = (MarginLayoutParams) lastChild.getLayoutParams();
                     //无法正确测量,需要-1
-                    int i1 = lastChild.getMeasuredWidth() + layoutParams1.leftMargin + layoutParams1.rightMargin + lineWidth > maxWidth ? i - 1 : i;
-                    openExpandIndex = i1;
+                    openExpandIndex = lastChild.getMeasuredWidth() + layoutParams1.leftMargin + layoutParams1.rightMargin + lineWidth > maxWidth ? i - 1 : i;
                 }
                 //添加当前行 计算下一行
                 height += lineHeight;
