@@ -200,7 +200,7 @@ public class UmInitUtils {
 
                 // An empty token is treated as logged out, and every branch below then opens
                 // LoginActivity instead.
-                String token = (String) SPUtils.getString(context, "token", "");
+                String token = SPUtils.getString(context, "token", "");
                 RDZLog.i("点击跳转：" + type);
                 Bundle bundle = new Bundle();
                 try {
