@@ -41,7 +41,7 @@ public class BreadownInfoDialog {
         dlg.setCancelable(false);
         window = dlg.getWindow();
         window.setContentView(R.layout.dialog_breakdown_info);
-        dlg.getWindow().setLayout(-1, -1);
+        dlg.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         tv_user = (TextView) window.findViewById(R.id.tv_user);
         tv_time = (TextView) window.findViewById(R.id.tv_time);

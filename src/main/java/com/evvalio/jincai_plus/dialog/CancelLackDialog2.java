@@ -45,7 +45,7 @@ public class CancelLackDialog2 {
         dlg.setCancelable(false);
         window = dlg.getWindow();
         window.setContentView(R.layout.dialog_cancel_lack);
-        dlg.getWindow().setLayout(-1, -1);
+        dlg.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         tvSubmit = (TextView) window.findViewById(R.id.tvSubmit);
         tv_good_name = (TextView) window.findViewById(R.id.tv_good_name);

@@ -77,7 +77,7 @@ public class ChangeSubjectDialog {
         window = dlg.getWindow();
         window.setContentView(R.layout.dialog_change_subject);                // 为确认框设置内容
         // -1 is MATCH_PARENT in both directions, so the dialog fills the screen.
-        dlg.getWindow().setLayout(-1,-1);
+        dlg.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         // Clearing this flag lets the soft keyboard open for inputs inside the dialog.
         dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         tvSubmit = window.findViewById(R.id.tvSubmit);

@@ -61,7 +61,7 @@ public class ChukuDialog {
         dlg.setCancelable(true);
         window = dlg.getWindow();
         window.setContentView(R.layout.dialog_chuku);                // 为确认框设置内容
-        dlg.getWindow().setLayout(-1,-1);
+        dlg.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         rcy =  window.findViewById(R.id.rcy);
         rl_parent =  window.findViewById(R.id.rl_parent);

@@ -44,7 +44,7 @@ public class ConfirmOrderDialog {
         dlg.setCancelable(false);
         window = dlg.getWindow();
         window.setContentView(R.layout.dialog_confirm_order);                // 为确认框设置内容
-        dlg.getWindow().setLayout(-1,-1);
+        dlg.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
         tv_num =  window.findViewById(R.id.tv_num);

@@ -49,7 +49,7 @@ public class DistriSelSpecDialog {
         dlg.setCancelable(false);
         window = dlg.getWindow();
         window.setContentView(R.layout.dialog_distri_sel_spec);                // 为确认框设置内容
-        dlg.getWindow().setLayout(-1,-1);
+        dlg.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         rcv =  window.findViewById(R.id.rcv);
         imgClose = window.findViewById(R.id.imgClose);

@@ -235,9 +235,8 @@ public class InputTextMsgDialog extends AppCompatDialog {
         WindowManager m = window.getWindowManager();
         Display d = m.getDefaultDisplay();
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        p.width = -1; // 设置宽度
-        p.height = -2; // 设置高度
+        p.width = WindowManager.LayoutParams.MATCH_PARENT; // 设置宽度
+        p.height = WindowManager.LayoutParams.WRAP_CONTENT; // 设置高度
         window.setAttributes(p);
         setCancelable(true);
         // Makes the soft keyboard appear when the dialog is shown.

@@ -68,7 +68,7 @@ public class SelSupplierDialog2 {
         dlg.setCancelable(false);
         window = dlg.getWindow();
         window.setContentView(R.layout.dialog_sel_supplier2);
-        dlg.getWindow().setLayout(-1, -1);
+        dlg.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 
         tvSubmit = window.findViewById(R.id.tvSubmit);

@@ -86,7 +86,7 @@ public class SelUnitDialog {
         }
         // -1 is MATCH_PARENT for both sizes. Clearing FLAG_ALT_FOCUSABLE_IM lets the soft keyboard
         // open for et_cov.
-        dlg.getWindow().setLayout(-1, -1);
+        dlg.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dlg.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         ll1 = window.findViewById(R.id.ll1);
         ll2 = window.findViewById(R.id.ll2);
