@@ -17,6 +17,7 @@ import com.evvalio.jincai_plus.R;
 import com.evvalio.jincai_plus.activity.ApprovalManageActivity;
 import com.evvalio.jincai_plus.activity.LoginActivity;
 import com.evvalio.jincai_plus.activity.WarnListActivity;
+import com.evvalio.jincai_plus.event.EventContants;
 import com.evvalio.jincai_plus.event.MessageEvent;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.PushAgent;
@@ -119,7 +120,7 @@ public class UmInitUtils {
             @Override
             public void dealWithNotificationMessage(Context context, UMessage uMessage) {
                 super.dealWithNotificationMessage(context, uMessage);
-                EventBus.getDefault().post(new MessageEvent("warn_info", ""));
+                EventBus.getDefault().post(new MessageEvent(EventContants.WARN_INFO, ""));
             }
 
             // Custom messages produce no notification. Their msg.custom text is shown as a toast
@@ -146,7 +147,7 @@ public class UmInitUtils {
                 /** 创建Channel */
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                 Notification notification;
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     String id = "default";
                     NotificationChannel msgChannel = new NotificationChannel(id, "name", NotificationManager.IMPORTANCE_HIGH);
                     msgChannel.setShowBadge(true);//圆点
@@ -161,7 +162,7 @@ public class UmInitUtils {
                             .setPriority(NotificationManager.IMPORTANCE_HIGH)
                             .setAutoCancel(true)
                             .setTicker(msg.ticker)
-                            .setDefaults(-1)
+                            .setDefaults(NotificationCompat.DEFAULT_ALL)
                             .build();
                 } else {
                     // Below API 26 the channel id is ignored, and the builder priority controls
