@@ -50,10 +50,10 @@ public class PurchaseInfoAdapter extends RecyclerView.Adapter {
     }
 
 
-    public PurchaseInfoAdapter(Context context, int id) {
+    public PurchaseInfoAdapter(Context context, int isLoss) {
         this.context = context;
-        // The id argument becomes is_loss. Only the value 1 turns on the two loss-count rows.
-        is_loss = id;
+        // Only the value 1 turns on the two loss-count rows.
+        is_loss = isLoss;
     }
 
     public void setDataBeanList(List<PurchaseOrderInfoResult.ListBean> dataBeanList) {
@@ -76,9 +76,9 @@ public class PurchaseInfoAdapter extends RecyclerView.Adapter {
      * The list and the status that picks each row's layout are replaced together, with one
      * refresh.
      */
-    public void updateListView(List<PurchaseOrderInfoResult.ListBean> list, int isSend) {
+    public void updateListView(List<PurchaseOrderInfoResult.ListBean> list, int status) {
         dataBeanList = list;
-        status = isSend;
+        this.status = status;
         notifyDataSetChanged();
     }
 
