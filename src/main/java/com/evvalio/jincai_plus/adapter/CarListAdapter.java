@@ -119,9 +119,9 @@ public class CarListAdapter extends BaseQuickAdapter<CarListResult.DataBean.List
 
                 // The difference is positive once the current time is past use_time_end as
                 // converted by DateUtils.date2TimeStamp. Then the red return reminder shows.
-                long pos = (currentTime - DateUtils.date2TimeStamp(item.getUse_time_end()));
+                long overdue = (currentTime - DateUtils.date2TimeStamp(item.getUse_time_end()));
                 Log.e("ceshi", "pos:" + item.getLastly_rider_name() + ",currentTime = " + currentTime + ",endtIme " + DateUtils.date2TimeStamp(item.getUse_time_end()));
-                if (pos > 0) {
+                if (overdue > 0) {
                     //使用时间已过期
                     helper.setText(R.id.tv_tag, "您正在使用车辆，请及时还车");
                     helper.setTextColor(R.id.tv_tag, Color.parseColor("#ff0000"));

@@ -60,9 +60,9 @@ public class ChukuDialogAdapter extends BaseQuickAdapter<StroeListResult.ListBea
         private StroeListResult.ListBean bean;
         private EditText editText;
 
-        public void buildWatcher(int pos, StroeListResult.ListBean car, EditText editText) {
+        public void buildWatcher(int pos, StroeListResult.ListBean bean, EditText editText) {
             this.mPosition = pos;
-            this.bean = car;
+            this.bean = bean;
             this.editText = editText;
         }
 

@@ -52,8 +52,8 @@ public class DialogModelAdapter extends BaseQuickAdapter<TempModel, BaseViewHold
         // At most one row shows the selected icon, the one whose layout position equals selPos.
         img_check.setImageResource(helper.getLayoutPosition() == selPos ? R.mipmap.icon_login_selet : R.mipmap.icon_login_no_selet);
         GlideDisplay.display(mContext, helper.getView(R.id.img_logo), item.getImage(), R.mipmap.default_image);
-        LinearLayout llDel = helper.getView(R.id.llsel);
-        llDel.setOnClickListener(new View.OnClickListener() {
+        LinearLayout llSel = helper.getView(R.id.llsel);
+        llSel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The position is read at click time rather than captured at bind time, so the

@@ -166,8 +166,8 @@ public class PurchaseOrderListAdapter2 extends RecyclerView.Adapter {
                 contentHolder.tv_name.setText(dataBeanList.get(position).getGood_name());
                 // Each bind gives the nested list a fresh layout manager and adapter, so it never
                 // keeps remarks from another row.
-                LinearLayoutManager config = new LinearLayoutManager(context);
-                contentHolder.rcv_remark.setLayoutManager(config);
+                LinearLayoutManager manager = new LinearLayoutManager(context);
+                contentHolder.rcv_remark.setLayoutManager(manager);
                 RemarkAdapter adapter = new RemarkAdapter(context);
                 contentHolder.rcv_remark.setAdapter(adapter);
                 // Flattens remarks into one entry per inner remark, each carrying its outer store

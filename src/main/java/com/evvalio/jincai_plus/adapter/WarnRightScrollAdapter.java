@@ -46,7 +46,7 @@ public class WarnRightScrollAdapter extends RecyclerView.Adapter<WarnRightScroll
     }
 
     @Override
-    public ScrollViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ScrollViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.layout_item_scroll_content, viewGroup, false);
         ScrollViewHolder scrollViewHolder = new ScrollViewHolder(view);
         return scrollViewHolder;
@@ -126,7 +126,7 @@ public class WarnRightScrollAdapter extends RecyclerView.Adapter<WarnRightScroll
      */
     public interface OnChefClckListener {
 
-        void onclick(String modle);
+        void onclick(String ids);
     }
 
     public OnChefClckListener onChefClckListener;
