@@ -292,8 +292,6 @@ public class PurchaseDetailListAdapter2 extends RecyclerView.Adapter {
                 listHolder.llRemark.setVisibility(View.GONE);
             }
 
-            // Empty string used as the last quantity fallback.
-            String asjRequest = "";
             String price;
             // Price priority: the value already typed (Number1), then a non-zero last purchase
             // price, then a non-zero delivery money, otherwise empty. Non-empty candidates must be
@@ -324,7 +322,7 @@ public class PurchaseDetailListAdapter2 extends RecyclerView.Adapter {
             } else if ((!TextUtils.isEmpty(dataBeanList.get(position).getShow_num())) && (Double.parseDouble(dataBeanList.get(position).getShow_num()) != 0)) {
                 num = dataBeanList.get(position).getShow_num();
             } else {
-                num = asjRequest;
+                num = "";
             }
 
             dataBeanList.get(position).setNumber2(num);
