@@ -262,7 +262,7 @@ public class PurchaseDetailListAdapter extends RecyclerView.Adapter {
                     holder1.llRemark.setVisibility(View.GONE);
                 } else {
                     holder1.llRemark.setVisibility(View.VISIBLE);
-                    holder1.tvRemark.setText((CharSequence) dataBeanList.get(position).getRemark().get(0));
+                    holder1.tvRemark.setText(dataBeanList.get(position).getRemark().get(0));
                 }
 
                 // A non-numeric refund_num makes parseDouble throw. Zero or empty hides the

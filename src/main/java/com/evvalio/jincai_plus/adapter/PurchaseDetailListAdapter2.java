@@ -287,7 +287,7 @@ public class PurchaseDetailListAdapter2 extends RecyclerView.Adapter {
             //备注
             if (dataBeanList.get(position).getRemark() != null && dataBeanList.get(position).getRemark().size() != 0) {
                 listHolder.llRemark.setVisibility(View.VISIBLE);
-                listHolder.tvRemark.setText((CharSequence) dataBeanList.get(position).getRemark().get(0));
+                listHolder.tvRemark.setText(dataBeanList.get(position).getRemark().get(0));
             } else {
                 listHolder.llRemark.setVisibility(View.GONE);
             }

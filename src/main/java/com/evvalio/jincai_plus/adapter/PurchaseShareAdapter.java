@@ -160,7 +160,7 @@ public class PurchaseShareAdapter extends RecyclerView.Adapter {
                 // row.
                 if (dataBeanList.get(position).getRemark() != null && dataBeanList.get(position).getRemark().size() > 0) {
                     vHolder.llRemark.setVisibility(View.VISIBLE);
-                    vHolder.tvRemark.setText((CharSequence) dataBeanList.get(position).getRemark().get(0));
+                    vHolder.tvRemark.setText(dataBeanList.get(position).getRemark().get(0));
                 } else {
                     vHolder.llRemark.setVisibility(View.GONE);
                 }

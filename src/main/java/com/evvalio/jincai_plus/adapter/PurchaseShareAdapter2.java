@@ -143,7 +143,7 @@ public class PurchaseShareAdapter2 extends RecyclerView.Adapter {
                 // row.
                 if (dataBeanList.get(position).getRemark() != null && dataBeanList.get(position).getRemark().size() > 0) {
                     vHolder.llRemark.setVisibility(View.VISIBLE);
-                    vHolder.tvRemark.setText((CharSequence) dataBeanList.get(position).getRemark().get(0));
+                    vHolder.tvRemark.setText(dataBeanList.get(position).getRemark().get(0));
                 } else {
                     vHolder.llRemark.setVisibility(View.GONE);
                 }

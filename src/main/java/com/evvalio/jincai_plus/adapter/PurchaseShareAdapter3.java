@@ -164,7 +164,7 @@ public class PurchaseShareAdapter3 extends RecyclerView.Adapter {
                         useGuideHolder.llRemark.setVisibility(View.VISIBLE);
                         // Each remark element must be a CharSequence, or this cast throws
                         // ClassCastException.
-                        useGuideHolder.tvRemark.setText((CharSequence) dataBeanList.get(position).getRemark().get(0));
+                        useGuideHolder.tvRemark.setText(dataBeanList.get(position).getRemark().get(0));
                     } else {
                         useGuideHolder.llRemark.setVisibility(View.GONE);
                     }

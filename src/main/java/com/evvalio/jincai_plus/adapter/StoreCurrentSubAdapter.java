@@ -149,7 +149,7 @@ public class StoreCurrentSubAdapter extends RecyclerView.Adapter {
                     useGuideHolder.tv_size2.setText(dataBeanList.get(position).getCate_name());
                 } else {
                     if (dataBeanList.get(position).getSpec_names() != null && !dataBeanList.get(position).getSpec_names().isEmpty()) {
-                        useGuideHolder.tv_size.setText((CharSequence) dataBeanList.get(position).getSpec_names().get(0));
+                        useGuideHolder.tv_size.setText(dataBeanList.get(position).getSpec_names().get(0));
                     } else {
                         useGuideHolder.tv_size.setText("");
                     }
