@@ -85,20 +85,19 @@ public class SellWarnAdapter extends RecyclerView.Adapter {
         View view;
         switch (viewType) {
             case TYPE_CONTENT:
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so content rows fill the width and
-                // take their own height.
-                layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                // Content rows fill the width and take their own height.
+                layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sell_warn, parent, false);
                 view.setLayoutParams(layoutParams);
                 return new UseGuideHolder(view);
             case TYPE_NOTHING:
                 // Placeholder rows fill the whole parent in both directions.
-                layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nothing_layout, parent, false);
                 view.setLayoutParams(layoutParams);
                 return new NothingHolder(view);
             case TYPE_NULL:
-                layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.null_layout, parent, false);
                 view.setLayoutParams(layoutParams);
                 return new NullHolder(view);

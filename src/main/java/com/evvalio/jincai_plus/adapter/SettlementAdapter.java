@@ -76,7 +76,7 @@ public class SettlementAdapter extends RecyclerView.Adapter {
 
         // viewType is ignored. Every row, including the one shown for an empty list, uses the same
         // full-width, wrap-height layout.
-        layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_settlement, parent, false);
         view.setLayoutParams(layoutParams);
         return new UseGuideHolder(view);
