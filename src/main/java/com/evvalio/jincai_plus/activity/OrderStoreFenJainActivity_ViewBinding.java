@@ -90,10 +90,10 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         // delivers only the first.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
+            public void doClick(View p0) {
                 // Every clickable view routes to this same method. onClick must tell them apart by
                 // the passed view's id, so an id added here also needs a case there.
-                target.onClick(killedView);
+                target.onClick(p0);
             }
         });
         View view1 = Utils.findRequiredView(source, R.id.tv_check, "field 'tv_check' and method 'onClick'");
@@ -101,8 +101,8 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f0904ff = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         View view2 = Utils.findRequiredView(source, R.id.tv_edit_addr, "field 'tv_edit_addr' and method 'onClick'");
@@ -110,8 +110,8 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f09052a = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         // tv_edit_addr2 gets a field but no listener. Only tv_edit_addr reacts to clicks.
@@ -121,8 +121,8 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f090597 = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         View view4 = Utils.findRequiredView(source, R.id.tv_confirm, "field 'tv_confirm' and method 'onClick'");
@@ -130,8 +130,8 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f09050c = view4;
         view4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         View view5 = Utils.findRequiredView(source, R.id.tv_peisong, "field 'tv_peisong' and method 'onClick'");
@@ -139,8 +139,8 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f09059a = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         target.tv_pay_time = Utils.findRequiredViewAsType(source, R.id.tv_pay_time, "field 'tv_pay_time'", TextView.class);
@@ -149,8 +149,8 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f090480 = view6;
         view6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         target.llPrint = Utils.findRequiredViewAsType(source, R.id.llPrint, "field 'llPrint'", LinearLayout.class);
@@ -165,8 +165,8 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f0901d7 = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         target.rl_order_show = Utils.findRequiredViewAsType(source, R.id.rl_order_show, "field 'rl_order_show'", RelativeLayout.class);
@@ -175,8 +175,8 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f09028a = view8;
         view8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         View view9 = Utils.findRequiredView(source, R.id.ll_order_close, "field 'll_order_close' and method 'onClick'");
@@ -184,8 +184,8 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f090289 = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         target.tv_ryqh = Utils.findRequiredViewAsType(source, R.id.tv_ryqh, "field 'tv_ryqh'", TextView.class);
@@ -198,8 +198,8 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f09024e = view10;
         view10.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         View view11 = Utils.findRequiredView(source, R.id.ll_info_close, "field 'll_info_close' and method 'onClick'");
@@ -207,8 +207,8 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f09024d = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         target.tv_delivery_code = Utils.findRequiredViewAsType(source, R.id.tv_delivery_code, "field 'tv_delivery_code'", TextView.class);
@@ -217,29 +217,29 @@ public class OrderStoreFenJainActivity_ViewBinding implements Unbinder {
         view7f09014c = Utils.findRequiredView(source, R.id.img_phone, "method 'onClick'");
         view7f09014c.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         view7f09020f = Utils.findRequiredView(source, R.id.ll_all, "method 'onClick'");
         view7f09020f.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         view7f0905a8 = Utils.findRequiredView(source, R.id.tv_print_all, "method 'onClick'");
         view7f0905a8.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
         view7f09055e = Utils.findRequiredView(source, R.id.tv_modify_all, "method 'onClick'");
         view7f09055e.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View killedView) {
-                target.onClick(killedView);
+            public void doClick(View p0) {
+                target.onClick(p0);
             }
         });
     }
