@@ -474,11 +474,11 @@ public class MarketInfoActivity extends BaseActivity implements MarketInfoView {
                     } else {
                         // Mode 2 labels index 0 and even indices only, for example 0, 2, 4, and
                         // leaves odd indices blank.
-                        int aa = (int) BigDecimalUtils.round(value, 1);
-                        if (aa == 0) {
+                        int index = (int) BigDecimalUtils.round(value, 1);
+                        if (index == 0) {
                             pos = String.valueOf(local_value5.get(0));
-                        } else if ((aa % 2) == 0) {
-                            pos = String.valueOf(local_value5.get(aa));
+                        } else if ((index % 2) == 0) {
+                            pos = String.valueOf(local_value5.get(index));
                         }
                     }
                 } catch (IndexOutOfBoundsException e) {
