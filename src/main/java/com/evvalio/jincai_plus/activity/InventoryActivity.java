@@ -99,10 +99,10 @@ public class InventoryActivity extends BaseActivity {
         edtSearch.setInputType(InputType.TYPE_CLASS_TEXT);
         edtSearch.setSingleLine(true);
 
-        int count = 0;
+        int defaultValue = 0;
         // cityCode and roleType are both read with 0 as the second argument and cast to int.
-        int cityCode = (int) SPUtils.get("city", count);
-        int roleType = (int) SPUtils.get("role_type", count);
+        int cityCode = (int) SPUtils.get("city", defaultValue);
+        int roleType = (int) SPUtils.get("role_type", defaultValue);
         // With no store list, or no match, city stays 1 and stash_id stays 0, and those values go
         // into the fragment arguments below.
         if (storeList != null && storeList.size() > 0) {
