@@ -257,16 +257,16 @@ public class SaleStatActivity extends BaseActivity implements SaleDetailView {
 
             //自定义
             case R.id.rl_zdy:
-                String DefaultEndDate = null;
+                String defaultStartDate = null;
                 if (type == 3) {
-                    DefaultEndDate = start;
+                    defaultStartDate = start;
                 } else {
                     // When the current range is not custom, the dialog starts 31 days before
                     // today. When it is custom, the dialog reopens on the previous start. The
                     // current end is passed as the second date.
-                    DefaultEndDate = DateUtils.getOldDate(DateUtils.getCurrentYearMonthDay(), -31);
+                    defaultStartDate = DateUtils.getOldDate(DateUtils.getCurrentYearMonthDay(), -31);
                 }
-                SelDateDialog2 dialog = new SelDateDialog2(this, DefaultEndDate, end);
+                SelDateDialog2 dialog = new SelDateDialog2(this, defaultStartDate, end);
                 dialog.setTitle("请选择日期");
                 dialog.setOnSelTimeClickListener(new SelDateDialog2.OnSelTimeClickListener() {
                     @Override
