@@ -487,19 +487,19 @@ public class StoreModifyOrderActivity extends BaseActivity implements StoreModif
         // Request code 5 is the one used when opening SelStoreGoods2Activity for goods selection.
         if (resultCode == Activity.RESULT_OK && requestCode == 5) {
             List<GoodsHomeListResult.ListBean> selData = (List<GoodsHomeListResult.ListBean>) data.getSerializableExtra("sel_data");
-            // New-item marking runs only for status 2. The local isNew is set when the spec is
+            // New-item marking runs only for status 2. alreadyInOrder is set when the spec is
             // already in list, the rows loaded from the server, so only specs not found there end
             // up marked new.
             if (status==2&&selData != null && selData.size() > 0) {
                 if (list != null && list.size() > 0) {
                     for (int i = 0; i < selData.size(); i++) {
-                        boolean isNew = false;
+                        boolean alreadyInOrder = false;
                         for (int j = 0; j < list.size(); j++) {
                             if (selData.get(i).getSpec_id() == list.get(j).getSpec_id()) {
-                                isNew = true;
+                                alreadyInOrder = true;
                             }
                         }
-                        if (!isNew) {
+                        if (!alreadyInOrder) {
                             selData.get(i).setNew(true);
                         } else {
                             selData.get(i).setNew(false);
