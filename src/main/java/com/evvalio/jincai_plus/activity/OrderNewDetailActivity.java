@@ -452,15 +452,15 @@ public class OrderNewDetailActivity extends BaseChooseImgPermissionActivity impl
         // If no first-level entry has more than its "全部" child, cateChilds is set to null. The
         // picker then shows a single column, and option2 stays at the "全部" path.
         if (cateChilds.size() > 0) {
-            boolean isNo = false;
+            boolean hasSecondLevel = false;
             for (int i = 0; i < cateChilds.size(); i++) {
                 if (cateChilds.get(i).size() > 1) {
-                    isNo = true;
+                    hasSecondLevel = true;
                     break;
                 }
             }
             //没有任何二级分类时只显示一级
-            if (!isNo) {
+            if (!hasSecondLevel) {
                 cateChilds = null;
             }
         }
