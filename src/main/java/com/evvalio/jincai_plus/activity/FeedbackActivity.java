@@ -206,8 +206,8 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView{
 
         OkHttp3Util.upLoadFiles(1, Constant.BASEURL + "common/qiniu/upload_multiple", map, "", files, new OkHttp3Util.MyCallback() {
             @Override
-            public void onRequestComplete(String url, int s, String strResult) {
-                if (s == 200) {
+            public void onRequestComplete(String url, int code, String strResult) {
+                if (code == 200) {
                     Gson gson = new Gson();
                     FileUploadResult fileUploadResult = gson.fromJson(strResult, new TypeToken<FileUploadResult>() {
                     }.getType());

@@ -352,11 +352,11 @@ public class UpBillPicActivity extends BaseChooseImgPermissionActivity {
         treeMap.put("","");
         OkHttp3Util.upLoadFiles(1, Constant.BASEURL + "common/qiniu/upload_multiple", treeMap, "" , upFiles, new OkHttp3Util.MyCallback() {
             @Override
-            public void onRequestComplete(String url, int errorType, String result) {
+            public void onRequestComplete(String url, int code, String result) {
                 hideProgressDialog();
                 // Success needs both HTTP 200 and a body code of 1. Returned URLs are appended
                 // after the current images, for both add and edit.
-                if (errorType == 200) {
+                if (code == 200) {
                     Gson gson = new Gson();
                     Type type = new TypeToken<FileUploadResult>() {
                     }.getType();
