@@ -79,8 +79,8 @@ public class WarnListActivity extends BaseActivity {
             }
 
             @Override
-            public void onShowNum2(int number3) {
-                initTextCount(number3, total2, total3);
+            public void onShowNum2(int number1) {
+                initTextCount(number1, total2, total3);
             }
         });
         list.add(priceWarnFragment);
