@@ -461,7 +461,7 @@ public class AddGoodActivity extends UpPicActivity implements AddGoodView {
             @Override
             public void onConfirmClick(int pos, String name) {
                 dialog.hide();
-                String oldName = "";
+                String baseUnit = "";
                 for (int i = 0; i < viewList.size(); i++) {
                     if (viewList.get(i).equals(selView)) {
                         viewList.get(i).setGoodUnit(name);
@@ -472,19 +472,19 @@ public class AddGoodActivity extends UpPicActivity implements AddGoodView {
                             viewList.get(i).setOtherUnitVis(name);
                         }
                     }
-                    // This reads the basic row's unit after the update above, so oldName already
+                    // This reads the basic row's unit after the update above, so baseUnit already
                     // holds the new name when the basic row itself was changed.
                     if (viewList.get(i).getIs_basic() == 1) {
-                        oldName = viewList.get(i).getGoodUnit();
+                        baseUnit = viewList.get(i).getGoodUnit();
                     }
                 }
                 // This pass re-applies the basic flag to every row with the current base unit
                 // name, so non-basic rows show their conversion against it.
                 for (int i = 0; i < viewList.size(); i++) {
                     if (viewList.get(i).getIs_basic() == 1) {
-                        viewList.get(i).setBaseUnit(true, oldName);
+                        viewList.get(i).setBaseUnit(true, baseUnit);
                     } else {
-                        viewList.get(i).setBaseUnit(false, oldName);
+                        viewList.get(i).setBaseUnit(false, baseUnit);
                     }
                 }
             }
