@@ -1115,10 +1115,10 @@ public class EditGoodActivity extends UpPicActivity implements AddGoodView {
             SelGoodCateDialog dialog = new SelGoodCateDialog(this, goodCateListBean.getData().getList());
             dialog.setOnSelTimeClickListener(new SelGoodCateDialog.OnSelTimeClickListener() {
                 @Override
-                public void onConfirmClick(int pos, String bean) {
+                public void onConfirmClick(int pos, String name) {
                     dialog.hide();
                     cate_id = goodCateListBean.getData().getList().get(pos).getId();
-                    tv_good_cate.setText(bean);
+                    tv_good_cate.setText(name);
                     if (cate_id == 8) {
                         ll_price.setVisibility(View.VISIBLE);
                     } else {
@@ -1158,15 +1158,15 @@ public class EditGoodActivity extends UpPicActivity implements AddGoodView {
             dialog.setTitle("请选择计价单位");
             dialog.setOnSelTimeClickListener(new SelGoodCateDialog.OnSelTimeClickListener() {
                 @Override
-                public void onConfirmClick(int pos, String bean) {
+                public void onConfirmClick(int pos, String name) {
                     dialog.hide();
                     String baseUnit = "";
                     for (int i = 0; i < viewList.size(); i++) {
                         if (viewList.get(i).equals(selView)) {
-                            viewList.get(i).setGoodUnit(bean);
+                            viewList.get(i).setGoodUnit(name);
                         } else {
                             if (selView.getSpecBean().getIs_basic() == 1) {
-                                viewList.get(i).setOtherUnitVis(bean);
+                                viewList.get(i).setOtherUnitVis(name);
                             }
                         }
                         if (viewList.get(i).getIs_basic() == 1) {
@@ -1205,12 +1205,12 @@ public class EditGoodActivity extends UpPicActivity implements AddGoodView {
                             }
                         }
                     }
-                    String oldName = "";
+                    String buyerNames = "";
                     for (int i = 0; i < names.size(); i++) {
                         if (i == 0) {
-                            oldName = names.get(i);
+                            buyerNames = names.get(i);
                         } else {
-                            oldName += "," + names.get(i);
+                            buyerNames += "," + names.get(i);
                         }
                     }
                     // bindids is rebuilt from the ids the dialog returned, in the order returned,
@@ -1224,7 +1224,7 @@ public class EditGoodActivity extends UpPicActivity implements AddGoodView {
                             bindids += "," + list.get(z);
                         }
                     }
-                    tv_buyer.setText(oldName);
+                    tv_buyer.setText(buyerNames);
                 }
             });
         } else {
