@@ -923,8 +923,8 @@ public class PurchaseDetailActivity2 extends BaseActivity implements PurchaseDet
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled upload does not trigger a reload.
-        if (requestCode == 20021 && resultCode == -1) {
+        // A cancelled upload does not trigger a reload.
+        if (requestCode == 20021 && resultCode == RESULT_OK) {
             mPresenter.getOrderNewDetail(id + "");
         }
     }

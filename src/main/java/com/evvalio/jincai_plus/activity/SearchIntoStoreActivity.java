@@ -135,8 +135,8 @@ public class SearchIntoStoreActivity extends BaseActivity implements StoreIntoVi
                 } else {
                     intent.putExtra("sel_name", sotreAdapter.getData().get(position).getGood_name());
                 }
-                // -1 is Activity.RESULT_OK, which tells the caller a selection was made.
-                setResult(-1, intent);
+                // RESULT_OK tells the caller a selection was made.
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -159,8 +159,8 @@ public class UploadBillActivity extends UpBillPicActivity implements UploadBillV
     @Override
     public void uploadBillResult(BaseResult result) {
         if (result.getCode() == 1) {
-            // -1 is Activity.RESULT_OK, which tells the caller the upload succeeded.
-            setResult(-1);
+            // RESULT_OK tells the caller the upload succeeded.
+            setResult(RESULT_OK);
             finish();
         } else {
             showMessage(result.getMsg());
