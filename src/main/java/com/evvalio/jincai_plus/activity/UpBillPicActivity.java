@@ -206,8 +206,7 @@ public class UpBillPicActivity extends BaseChooseImgPermissionActivity {
                         needScaleBig = false;
                         needScaleSmall = false;
                     }
-                    // 4 is View.INVISIBLE.
-                    boolean isInvisible = 4 == viewHolder.itemView.getVisibility();
+                    boolean isInvisible = View.INVISIBLE == viewHolder.itemView.getVisibility();
                     if (isInvisible) {
                         mDragListener.dragState(false);
                     }
