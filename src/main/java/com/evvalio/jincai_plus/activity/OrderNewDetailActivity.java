@@ -302,11 +302,11 @@ public class OrderNewDetailActivity extends BaseChooseImgPermissionActivity impl
         edtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // actionId 3, or actionId 0 with a non-null key event, triggers a search. Anything
-                // else returns false, so the editor keeps its default handling.
-                if (actionId == 0 || actionId == 3) {
+                // IME_ACTION_SEARCH, or IME_ACTION_UNSPECIFIED with a non-null key event, triggers
+                // a search. Anything else returns false, so the editor keeps its default handling.
+                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // 点击搜索要做的操作
-                    if (actionId == 3 || keyEvent != null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEARCH || keyEvent != null) {
                         KeyboardUtils.hideSoftKeyboard(edtSearch, OrderNewDetailActivity.this);
                         good_name = edtSearch.getText().toString();
                         toSearchByKey();
