@@ -2,6 +2,7 @@ package com.evvalio.jincai_plus.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -296,7 +297,7 @@ public class ApplyReturnActivity extends BaseChooseImgPermissionActivity impleme
                 PictureMimeType.getMimeType(pictureType);
                 PictureSelector.create(ApplyReturnActivity.this)
                         .themeStyle(R.style.picture_default_style)
-                        .setRequestedOrientation(-1)
+                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .isNotPreviewDownload(true)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .openExternalPreview(position, selectList);

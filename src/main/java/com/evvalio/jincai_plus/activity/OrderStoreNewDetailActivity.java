@@ -1001,7 +1001,7 @@ public class OrderStoreNewDetailActivity extends BaseChooseImgPermissionActivity
             case R.id.img_phone:
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call,
                 // so no call permission is needed.
-                Intent phone = new Intent("android.intent.action.DIAL");
+                Intent phone = new Intent(Intent.ACTION_DIAL);
                 phone.setData(Uri.parse("tel:" + this.phone));
                 startActivity(phone);
                 break;
