@@ -555,7 +555,7 @@ public class OrderStoreFenJainActivity extends BasePrintActivity implements Orde
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         if (isSel) {
-                            OrderNewDetailResult.ListBean modle = (OrderNewDetailResult.ListBean) fenJianAdapter.getData().get(position);
+                            OrderNewDetailResult.ListBean modle = fenJianAdapter.getData().get(position);
                             if (modle.isIs_sel()) {
                                 modle.setIs_sel(false);
                                 selList.remove(modle);
