@@ -275,8 +275,7 @@ public class ProfitDataActivity extends BaseActivity implements ProfitDataView {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The pill fills the navigator height minus 1dp above and below. For example, a
                 // 40dp height gives a 38dp pill offset by 1dp.
-                float baseLineHeight = context.getResources().getDimension(R.dimen.common_navigator_height4);
-                float navigatorHeight = baseLineHeight;
+                float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height4);
                 float lineHeight = UIUtil.dip2px(context, 1);
                 indicator.setLineHeight(navigatorHeight - 2 * lineHeight);
                 indicator.setRoundRadius(dp2px(5));
