@@ -1390,7 +1390,7 @@ public class HomeStoreOrderFragment extends BaseFragment implements HomeOrderBas
                     if (selMonthDateDialog != null) {
                         Map<String, com.haibin.calendarview.Calendar> schemeDatas = new HashMap<>();
                         for (int i = 0; i < result.getData().getList().size(); i++) {
-                            GoodDatasResult.ListBean data = (GoodDatasResult.ListBean) result.getData().getList().get(i);
+                            GoodDatasResult.ListBean data = result.getData().getList().get(i);
                             String timer = data.getTime();
                             // Keyed by the calendar's string form, so several entries for the same
                             // day collapse into one mark. Every day gets the same scheme color.
