@@ -194,8 +194,7 @@ public class StoreApplyListFragment extends LazyLoadFragment {
             public IPagerTitleView getTitleView(Context context, final int i) {
                 ScaleTransitionPagerTitleView titleContainer = new ScaleTransitionPagerTitleView(context);
                 titleContainer.setText(mDataList.get(i));
-                float textSize = 14;
-                titleContainer.setTextSize(textSize);
+                titleContainer.setTextSize(14);
                 titleContainer.setMinScale(0.9f);
                 titleContainer.setPadding(1, 0, 1, 0);
                 titleContainer.setNormalColor(getResources().getColor(R.color.color_595959));
