@@ -2,6 +2,7 @@ package com.evvalio.jincai_plus.fragment;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -352,7 +353,7 @@ public class AlreadyServiceFragment extends BaseChooseImgFragment implements Hom
                 // fetched. Otherwise it is requested with code 122 and nothing else happens on
                 // this click.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0) {
+                    if (getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         if (homeListPresenter != null) {
                             showProgressDialog();
                             // The template is looked up by the first selected row's merchant id.

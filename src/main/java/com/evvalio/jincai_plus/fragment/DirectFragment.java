@@ -303,7 +303,7 @@ public class DirectFragment extends BaseFragment implements DirectView {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Handles the search action, or action id 0 when a key event accompanies it.
                 // Otherwise false is returned and the editor's default handling runs.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == 0 && event != null)) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                     KeyboardUtils.hideSoftKeyboard(edtSearch,getActivity());
                     String key = edtSearch.getText().toString().trim();
                     page = 1;

@@ -186,8 +186,7 @@ public class OrderBuyBaseFragment extends LazyLoadFragment {
         // With two pages, a limit of 2 keeps both created, so each loads and reports counts
         // without being visited.
         customViewPager.setOffscreenPageLimit(2); //预加载
-        // Colour 0 is fully transparent.
-        magicIndicator.setBackgroundColor(0);
+        magicIndicator.setBackgroundColor(Color.TRANSPARENT);
 
 
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());

@@ -123,7 +123,7 @@ public class StoreFragment extends LazyLoadFragment {
                 // Action 0 is the unspecified action, which hardware Enter reports together with a
                 // KeyEvent. Both cases are handled whether or not a KeyEvent is present; any other
                 // action returns false and default handling applies.
-                if (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyboardUtils.hideSoftKeyboard(edtSearch, getActivity());
                     // After trimming, the key may be empty, and children then receive "".
                     String key = edtSearch.getText().toString().trim();
