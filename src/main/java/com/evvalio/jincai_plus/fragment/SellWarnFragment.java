@@ -77,8 +77,7 @@ public class SellWarnFragment extends BaseFragment implements WarnListView {
     private SellWarnAdapter stroeOrderAdapter;
 
     /**
-     * Page size. The "more data" test in getHomeOrderList also uses 20, so both values must change
-     * together.
+     * Page size, also used by the "more data" test in getHomeOrderList.
      */
     private static final int count = 20;
     private int page = 1;
@@ -344,7 +343,7 @@ public class SellWarnFragment extends BaseFragment implements WarnListView {
                 onOrderCallBack.onShowNum(result.getData().getTotal_1(), result.getData().getTotal_2(), result.getData().getTotal_3());
             // A full page of 20 keeps load-more enabled. A shorter, empty or null list marks the
             // end of the data.
-            if (result.getData().getList() != null && result.getData().getList().size() >= 20) {
+            if (result.getData().getList() != null && result.getData().getList().size() >= count) {
                 srl.setEnableLoadMore(true);
             } else {
                 srl.finishLoadMoreWithNoMoreData();
