@@ -46,6 +46,7 @@ import com.evvalio.jincai_plus.base.BaseResult;
 import com.evvalio.jincai_plus.base.LazyLoadFragment;
 import com.evvalio.jincai_plus.dialog.ChangeSubjectDialog;
 import com.evvalio.jincai_plus.dialog.OneButtonDialog;
+import com.evvalio.jincai_plus.event.EventContants;
 import com.evvalio.jincai_plus.event.HomeStoreActionEvent;
 import com.evvalio.jincai_plus.event.MessageEvent;
 import com.evvalio.jincai_plus.model.GoodsCateListResult;
@@ -387,7 +388,7 @@ public class MeFragment extends LazyLoadFragment implements MeView {
     public void callEvent(MessageEvent callEvent) {
         try {
             if (!TextUtils.isEmpty(callEvent.Tagname)) {
-                if (callEvent.Tagname.equals("warn_info")) {
+                if (callEvent.Tagname.equals(EventContants.WARN_INFO)) {
                     // Only the warn_info tag refreshes the warning counts. Any exception in
                     // handling is swallowed.
                     userInfoPresenter.getHomeBuyOrderList(1, 20, 1, null, 0, null, 0);
