@@ -257,7 +257,7 @@ public class CancelOrderFragment extends LazyLoadFragment implements HomeOrderVi
                 setMarks(meachantBeans);
             }
         });
-        // Exposed to the page as "android". The page passes a marker position that extracted uses
+        // Exposed to the page as "android". The page passes a marker position that onMarkClicked uses
         // as an index into meachantBeans.
         mapWebView.addJavascriptInterface(new JsInteration(), "android");//3、注入js方法
         mapWebView.loadUrl("file:///android_asset/orderMap1.html");//1、加载h5 html 文件
@@ -285,7 +285,7 @@ public class CancelOrderFragment extends LazyLoadFragment implements HomeOrderVi
             rl_map.post(new Runnable() {
                 @Override
                 public void run() {
-                    extracted(mark_pos);
+                    onMarkClicked(mark_pos);
                 }
             });
         }
@@ -342,7 +342,7 @@ public class CancelOrderFragment extends LazyLoadFragment implements HomeOrderVi
      * mark_pos must be a valid index into meachantBeans. The sheet opens only if the merchant has
      * orders, but the header texts and the highlight change either way.
      */
-    private void extracted(int mark_pos) {
+    private void onMarkClicked(int mark_pos) {
         curMapPos = mark_pos;
         //弹出列表
         List<OrderHomeListResult.ListBean> orders = meachantBeans.get(mark_pos).getOrder();
@@ -370,7 +370,7 @@ public class CancelOrderFragment extends LazyLoadFragment implements HomeOrderVi
      * 订单
      */
     public void initMapRecyclerView() {
-        // Must run before any marker tap, because extracted uses stroeOrderMapAdapter and
+        // Must run before any marker tap, because onMarkClicked uses stroeOrderMapAdapter and
         // mBottomSheetBehavior.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(OrientationHelper.VERTICAL);

@@ -1334,12 +1334,12 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
         @JavascriptInterface
         public void clickMark(int mark_pos) {//点击第几个点
             // Methods marked @JavascriptInterface are called on a WebView background thread, not
-            // the UI thread. The call is posted to rl_map so that extracted() touches views,
+            // the UI thread. The call is posted to rl_map so that onMarkClicked() touches views,
             // adapters and the bottom sheet on the main thread.
             rl_map.post(new Runnable() {
                 @Override
                 public void run() {
-                    extracted(mark_pos);
+                    onMarkClicked(mark_pos);
                 }
             });
         }
@@ -1454,7 +1454,7 @@ public class OrderStoreFragment extends BaseOutOrderFragment implements HomeStro
      * meachantBeans as last sent by setMarks. The selection is rebuilt from that merchant's orders
      * whose isSel flag is already set, so earlier ticks on that point survive reopening it.
      */
-    private void extracted(int mark_pos) {
+    private void onMarkClicked(int mark_pos) {
         curMapPos = mark_pos;
 
         if (selListDate != null) {
