@@ -163,11 +163,11 @@ public class AfterServiceFragment extends BaseFragment {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Pill-shaped indicator. Example: a 30px dimension with 1dp = 3px gives line
                 // height 24, radius 12 and a 3px offset from the bottom.
-                float scale = context.getResources().getDimension(R.dimen.common_navigator_height2);
-                float m = UIUtil.dip2px(context, 1);
-                indicator.setLineHeight(scale - 2 * m);
-                indicator.setRoundRadius((scale - 2 * m) / 2);
-                indicator.setYOffset(m);
+                float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height2);
+                float borderWidth = UIUtil.dip2px(context, 1);
+                indicator.setLineHeight(navigatorHeight - 2 * borderWidth);
+                indicator.setRoundRadius((navigatorHeight - 2 * borderWidth) / 2);
+                indicator.setYOffset(borderWidth);
                 indicator.setColors(Color.WHITE);
                 return indicator;
             }

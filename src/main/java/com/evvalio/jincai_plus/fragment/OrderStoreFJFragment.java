@@ -308,13 +308,13 @@ public class OrderStoreFJFragment extends LazyLoadFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                float lineHeight = context.getResources().getDimension(R.dimen.common_navigator_height2);
+                float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height2);
                 float offset = UIUtil.dip2px(context, 1);
                 // The pill is the navigator height minus 1dp on each side, with a radius of half
                 // that. For example, 30px tall at 1dp = 2px gives a height of 26 and a radius of
                 // 13.
-                indicator.setLineHeight(lineHeight - offset * 2);
-                indicator.setRoundRadius((lineHeight - offset * 2) / 2);
+                indicator.setLineHeight(navigatorHeight - offset * 2);
+                indicator.setRoundRadius((navigatorHeight - offset * 2) / 2);
                 indicator.setYOffset(offset);
                 indicator.setColors(Color.WHITE);
                 return indicator;

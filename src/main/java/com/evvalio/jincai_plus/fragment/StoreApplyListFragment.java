@@ -192,14 +192,14 @@ public class StoreApplyListFragment extends LazyLoadFragment {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int i) {
-                ScaleTransitionPagerTitleView titleContainer = new ScaleTransitionPagerTitleView(context);
-                titleContainer.setText(mDataList.get(i));
-                titleContainer.setTextSize(14);
-                titleContainer.setMinScale(0.9f);
-                titleContainer.setPadding(1, 0, 1, 0);
-                titleContainer.setNormalColor(getResources().getColor(R.color.color_595959));
-                titleContainer.setSelectedColor(getResources().getColor(R.color.main_color));
-                titleContainer.setOnClickListener(new View.OnClickListener() {
+                ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
+                titleView.setText(mDataList.get(i));
+                titleView.setTextSize(14);
+                titleView.setMinScale(0.9f);
+                titleView.setPadding(1, 0, 1, 0);
+                titleView.setNormalColor(getResources().getColor(R.color.color_595959));
+                titleView.setSelectedColor(getResources().getColor(R.color.main_color));
+                titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         customViewPager.setCurrentItem(i);
@@ -207,16 +207,16 @@ public class StoreApplyListFragment extends LazyLoadFragment {
                 });
 
                 if (i == 0) {
-                    badgeTextView1 = titleContainer;
+                    badgeTextView1 = titleView;
                 }
                 if (i == 1) {
-                    badgeTextView2 = titleContainer;
+                    badgeTextView2 = titleView;
                 }
                 if (i == 2) {
-                    badgeTextView3 = titleContainer;
+                    badgeTextView3 = titleView;
                 }
 
-                return titleContainer;
+                return titleView;
             }
 
             @Override

@@ -265,17 +265,17 @@ public class StoreWaiteSendIndexFragment extends LazyLoadFragment implements Hom
 
             @Override
             public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator title = new LinePagerIndicator(context);
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // The line fills the strip height minus 1dp at top and bottom, and a radius of
                 // half that height makes it a pill. For example, height 30px and border 2px give a
                 // 26px line with radius 13 and offset 2.
                 float height = context.getResources().getDimension(R.dimen.common_navigator_height2);
                 float border = UIUtil.dip2px(context, 1);
-                title.setLineHeight(height - border * 2);
-                title.setRoundRadius((height - border * 2) / 2);
-                title.setYOffset(border);
-                title.setColors(Color.WHITE);
-                return title;
+                indicator.setLineHeight(height - border * 2);
+                indicator.setRoundRadius((height - border * 2) / 2);
+                indicator.setYOffset(border);
+                indicator.setColors(Color.WHITE);
+                return indicator;
             }
         });
         magicIndicator.setNavigator(commonNavigator);

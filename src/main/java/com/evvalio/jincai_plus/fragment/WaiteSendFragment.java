@@ -553,12 +553,12 @@ public class WaiteSendFragment extends BaseFragment implements HomeEmpListView {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height2);
-                float lineHeight = UIUtil.dip2px(context, 1);
+                float borderWidth = UIUtil.dip2px(context, 1);
                 // The indicator fills the navigator height minus 1dp top and bottom. For example,
                 // a 40dp navigator gives a 38dp line, a 19dp radius (a pill) and a 1dp offset.
-                indicator.setLineHeight(navigatorHeight - 2 * lineHeight);
-                indicator.setRoundRadius((navigatorHeight - 2 * lineHeight) / 2);
-                indicator.setYOffset(lineHeight);
+                indicator.setLineHeight(navigatorHeight - 2 * borderWidth);
+                indicator.setRoundRadius((navigatorHeight - 2 * borderWidth) / 2);
+                indicator.setYOffset(borderWidth);
                 indicator.setColors(Color.WHITE);
                 return indicator;
             }
