@@ -162,13 +162,12 @@ public class StoreWaiteSendIndexFragment extends LazyLoadFragment implements Hom
             }
 
             @Override
-            public void onShowNum(int index, int num1, int num2, int total) {
-                // index is used as a count, not a page position. It fills the first badge and num1
-                // fills the second. The outer call reorders the values: index=3, num1=5, num2=8,
-                // total=10 gives onShowNum(8, 8, 10).
-                initTextCount(index, num1);
+            public void onShowNum(int num0, int num1, int num2, int total) {
+                // num0 fills the first badge and num1 the second. The outer call reorders the
+                // values: num0=3, num1=5, num2=8, total=10 gives onShowNum(8, 8, 10).
+                initTextCount(num0, num1);
                 if (StoreWaiteSendIndexFragment.this.onWaiteSendCallBack != null) {
-                    StoreWaiteSendIndexFragment.this.onWaiteSendCallBack.onShowNum(num2, index + num1, total);
+                    StoreWaiteSendIndexFragment.this.onWaiteSendCallBack.onShowNum(num2, num0 + num1, total);
                 }
 
             }
@@ -191,10 +190,10 @@ public class StoreWaiteSendIndexFragment extends LazyLoadFragment implements Hom
             }
 
             @Override
-            public void onShowNum(int index, int num1, int num2, int total) {
-                initTextCount(index, num1);
+            public void onShowNum(int num0, int num1, int num2, int total) {
+                initTextCount(num0, num1);
                 if (StoreWaiteSendIndexFragment.this.onWaiteSendCallBack != null) {
-                    StoreWaiteSendIndexFragment.this.onWaiteSendCallBack.onShowNum(num2, index + num1, total);
+                    StoreWaiteSendIndexFragment.this.onWaiteSendCallBack.onShowNum(num2, num0 + num1, total);
                 }
 
             }
@@ -339,7 +338,7 @@ public class StoreWaiteSendIndexFragment extends LazyLoadFragment implements Hom
     }
 
     public interface OnWaiteSendCallBack {
-        void onShowNum(int index, int num1, int num2);
+        void onShowNum(int num0, int num1, int num2);
 
         void onPatchDeliveryOk();
 
@@ -423,12 +422,12 @@ public class StoreWaiteSendIndexFragment extends LazyLoadFragment implements Hom
      * Counts above 99 show "(99+)" and counts of zero or below show "(0)", so both badges are
      * always visible. For example, 150 shows "(99+)", 7 shows "(7)" and -1 shows "(0)".
      */
-    private void initTextCount(int index, int num) {
+    private void initTextCount(int num0, int num) {
         if (badgeTextView1 != null) {
-            if (index > 0) {
+            if (num0 > 0) {
                 badgeTextView1.setVisibility(View.VISIBLE);
-                if (index > 99) badgeTextView1.setText("(99+)");
-                else badgeTextView1.setText("(" + index + ")");
+                if (num0 > 99) badgeTextView1.setText("(99+)");
+                else badgeTextView1.setText("(" + num0 + ")");
             } else {
                 badgeTextView1.setVisibility(View.VISIBLE);
                 badgeTextView1.setText("(0)");

@@ -1048,7 +1048,7 @@ public class WaiteConfirmOrderFragment extends BaseOutOrderFragment implements H
         /**
          * 数量回调: the "未开始" and "正在配送" counts, then the other count and the total.
          */
-        void onShowNum(int index, int num1, int num2, int total);
+        void onShowNum(int num0, int num1, int num2, int total);
 
         void onPatchDeliveryOk();
 
