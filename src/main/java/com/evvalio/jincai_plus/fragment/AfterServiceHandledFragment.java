@@ -167,9 +167,9 @@ public class AfterServiceHandledFragment extends LazyLoadFragment implements Hom
             page = 1;
             homeListPresenter.getHomeList("3", key, area, status, 2, page, count, role, "");
         });
-        LinearLayoutManager config = new LinearLayoutManager(getContext());
-        config.setOrientation(RecyclerView.VERTICAL);
-        recyclerView_employee.setLayoutManager(config);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView_employee.setLayoutManager(layoutManager);
         serviceWaiteAdapter = new AfterServiceWaiteAdapter(getActivity(), 2, role);
         recyclerView_employee.setAdapter(serviceWaiteAdapter);
         serviceWaiteAdapter.setOnItemActionCallBack(new AfterServiceWaiteAdapter.OnItemActionCallBack() {

@@ -194,9 +194,9 @@ public class OrderBuyFragment extends BaseOutOrderFragment implements HomeBuyOrd
         });
         initShareRecyclerView();
 
-        LinearLayoutManager layoutManager0 = new LinearLayoutManager(getContext());
-        layoutManager0.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView_employee.setLayoutManager(layoutManager0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView_employee.setLayoutManager(layoutManager);
         stroeOrderAdapter = new BuyOrderAdapter(getActivity(), is_send, status);
         recyclerView_employee.setAdapter(stroeOrderAdapter);
         stroeOrderAdapter.setOnChefClickListener(new BuyOrderAdapter.OnChefClickListener() {

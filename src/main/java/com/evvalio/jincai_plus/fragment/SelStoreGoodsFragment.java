@@ -342,9 +342,9 @@ public class SelStoreGoodsFragment extends BaseOutOrderFragment implements AddGo
      * Horizontal row of sub-category chips above the goods list.
      */
     private void initRecyclerView() {
-        LinearLayoutManager booksManager = new LinearLayoutManager(getContext());
-        booksManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rcv_child.setLayoutManager(booksManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rcv_child.setLayoutManager(layoutManager);
         childListAdapter = new OrderCateChildListAdapter(getContext());
         childListAdapter.setGoodsServiceCallBack(new OrderCateChildListAdapter.GoodsServiceCallBack() {
             @Override

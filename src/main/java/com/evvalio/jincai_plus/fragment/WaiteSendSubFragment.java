@@ -253,9 +253,9 @@ public class WaiteSendSubFragment extends BaseChooseImgFragment implements HomeL
         });
 
 
-        LinearLayoutManager linearLayout = new LinearLayoutManager(getContext());
-        linearLayout.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView_employee.setLayoutManager(linearLayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView_employee.setLayoutManager(layoutManager);
 
         sendSubAdapter = new WaiteSendSubAdapter(getActivity(), status, listBeans);
         recyclerView_employee.setAdapter(sendSubAdapter);
