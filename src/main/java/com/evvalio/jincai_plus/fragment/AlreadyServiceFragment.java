@@ -298,13 +298,13 @@ public class AlreadyServiceFragment extends BaseChooseImgFragment implements Hom
                 // The flag becomes true as soon as any row's merchant name differs from the first
                 // row's. Select-all is refused if the rows span several merchants or more than 31
                 // distinct dates.
-                boolean sameAddress = false;
+                boolean hasDifferent = false;
                 for (HomeSendListResult.ListBean bean : serviceAdapter.dataBeanList) {
                     if (!bean.getMerchant_name().equals(s)) {
-                        sameAddress = true;
+                        hasDifferent = true;
                     }
                 }
-                if (sameAddress) {//有不同的
+                if (hasDifferent) {//有不同的
                     ToastUtil.getInstance(getActivity(), getString(R.string.sel_one_item)).show();
                     return;
                 }

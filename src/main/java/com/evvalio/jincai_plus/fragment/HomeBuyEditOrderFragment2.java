@@ -408,7 +408,7 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
                     showMessage("至少勾选一条数据");
                     return;
                 } else {
-                    boolean isNo = false;
+                    boolean hasAccepted = false;
                     // On the status 3 tab, a batch supplier change is refused if any checked row
                     // already has accept_num above 0. An empty accept_num counts as not accepted.
                     if (status == 3) {
@@ -416,14 +416,14 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
                         for (int i = 0; i < mAdapter.dataBeanList.size(); i++) {
                             if (mAdapter.dataBeanList.get(i).isCheck()) {
                                 if (!TextUtils.isEmpty(mAdapter.dataBeanList.get(i).getAccept_num()) && Double.parseDouble(mAdapter.dataBeanList.get(i).getAccept_num()) > 0) {
-                                    isNo = true;
+                                    hasAccepted = true;
                                     break;
                                 } else {
                                     orderIds.addAll(mAdapter.dataBeanList.get(i).getOrder_ids());
                                 }
                             }
                         }
-                        if (isNo) {
+                        if (hasAccepted) {
                             showMessage("已验收的商品不能修改供应商");
                             return;
                         }

@@ -606,13 +606,13 @@ public class SendOrderOkFragment extends BaseOutOrderFragment implements HomeOrd
                     // In list mode, select-all is refused when the rows span more than one
                     // merchant_name. This keeps the one-merchant rule that a single tap enforces.
                     String merchant_name = sendOrderAdapter.dataBeanList.get(0).getMerchant_name();
-                    boolean isTrue = false;
+                    boolean hasDifferent = false;
                     for (OrderHomeListResult.ListBean bean : sendOrderAdapter.dataBeanList) {
                         if (!bean.getMerchant_name().equals(merchant_name)) {
-                            isTrue = true;
+                            hasDifferent = true;
                         }
                     }
-                    if (isTrue) {
+                    if (hasDifferent) {
                         ToastUtil.getInstance(getActivity(), getString(R.string.sel_one_item)).show();
                         return;
                     }

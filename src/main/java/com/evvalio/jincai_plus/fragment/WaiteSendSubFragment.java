@@ -494,13 +494,13 @@ public class WaiteSendSubFragment extends BaseChooseImgFragment implements HomeL
                 // loaded row, and selects nothing if any row breaks them.
                 if (selType == 1) {
                     String merchat_id = sendSubAdapter.dataBeanList.get(0).getMerchant_name();
-                    boolean isNo = false;
+                    boolean hasDifferent = false;
                     for (HomeSendListResult.ListBean bean : sendSubAdapter.dataBeanList) {
                         if (!bean.getMerchant_name().equals(merchat_id)) {
-                            isNo = true;
+                            hasDifferent = true;
                         }
                     }
-                    if (isNo) {
+                    if (hasDifferent) {
                         ToastUtil.getInstance(getActivity(), "只能选同一个客户下的订单").show();
                         return;
                     }
