@@ -371,8 +371,8 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
                         if (stashList == null || stashList.size() == 0) {
                             orderListPresenter.getStashList(1, 100, null, 0);
                         } else {
-                            SelStashDialog selUnitDialog = new SelStashDialog(getContext(), stashList);
-                            selUnitDialog.setOnSelTimeClickListener(new SelStashDialog.OnSelTimeClickListener() {
+                            SelStashDialog selStashDialog = new SelStashDialog(getContext(), stashList);
+                            selStashDialog.setOnSelTimeClickListener(new SelStashDialog.OnSelTimeClickListener() {
                                 @Override
                                 public void onConfirmClick(int storeId, String storeName) {
                                     acceptanceAllDialog.setStashInfo(storeId, storeName);
@@ -919,8 +919,8 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
                             selStashType = 1;
                             orderListPresenter.getStashList(1, 100, null, 0);
                         } else {
-                            SelStashDialog selUnitDialog = new SelStashDialog(getContext(), stashList);
-                            selUnitDialog.setOnSelTimeClickListener(new SelStashDialog.OnSelTimeClickListener() {
+                            SelStashDialog selStashDialog = new SelStashDialog(getContext(), stashList);
+                            selStashDialog.setOnSelTimeClickListener(new SelStashDialog.OnSelTimeClickListener() {
                                 @Override
                                 public void onConfirmClick(int storeId, String storeName) {
                                     acceptanceDialog.setStashInfo(storeId, storeName);
@@ -1253,9 +1253,9 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
                 // a removal does not skip the next row. This filter is not applied on the status 4
                 // tab.
                 if (status != 4 && is_me == 1) {
-                    int catgory = (int) SPUtils.get("user_id", 0);
+                    int user_id = (int) SPUtils.get("user_id", 0);
                     for (int i = beans.size() - 1; i >= 0; i--) {
-                        if (catgory != beans.get(i).getBind_id()) {
+                        if (user_id != beans.get(i).getBind_id()) {
                             beans.remove(i);
                         }
                     }
@@ -1264,9 +1264,9 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
             } else {
                 srl.finishLoadMore();
                 if (status != 4 && is_me == 1) {
-                    int catgory = (int) SPUtils.get("user_id", 0);
+                    int user_id = (int) SPUtils.get("user_id", 0);
                     for (int i = beans.size() - 1; i >= 0; i--) {
-                        if (catgory != beans.get(i).getBind_id()) {
+                        if (user_id != beans.get(i).getBind_id()) {
                             beans.remove(i);
                         }
                     }
@@ -1475,8 +1475,8 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
             // selStashType decides whether the batch dialog or the single-row dialog receives the
             // choice.
             stashList = result.getData().getList();
-            SelStashDialog selUnitDialog = new SelStashDialog(getContext(), result.getData().getList());
-            selUnitDialog.setOnSelTimeClickListener(new SelStashDialog.OnSelTimeClickListener() {
+            SelStashDialog selStashDialog = new SelStashDialog(getContext(), result.getData().getList());
+            selStashDialog.setOnSelTimeClickListener(new SelStashDialog.OnSelTimeClickListener() {
                 @Override
                 public void onConfirmClick(int storeId, String storeName) {
                     if (selStashType == 2) {

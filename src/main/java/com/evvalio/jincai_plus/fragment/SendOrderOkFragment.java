@@ -363,14 +363,14 @@ public class SendOrderOkFragment extends BaseOutOrderFragment implements HomeOrd
         }
         meachantBeans.get(mark_pos).setClicked(1);
         setMarks(meachantBeans);
-        String deliveryCode = "";
+        String name = "";
         List<OrderHomeListResult.ListBean> rows = meachantBeans.get(mark_pos).getOrder();
         if (!TextUtils.isEmpty(meachantBeans.get(mark_pos).getDelivery_code())) {
-            deliveryCode = meachantBeans.get(mark_pos).getDelivery_code() + meachantBeans.get(mark_pos).getAddress_name() + "（" + meachantBeans.get(mark_pos).getMerchant_name() + "）";
+            name = meachantBeans.get(mark_pos).getDelivery_code() + meachantBeans.get(mark_pos).getAddress_name() + "（" + meachantBeans.get(mark_pos).getMerchant_name() + "）";
         } else {
-            deliveryCode = meachantBeans.get(mark_pos).getAddress_name() + "（" + meachantBeans.get(mark_pos).getMerchant_name() + "）";
+            name = meachantBeans.get(mark_pos).getAddress_name() + "（" + meachantBeans.get(mark_pos).getMerchant_name() + "）";
         }
-        tv_name_map.setText("" + deliveryCode);
+        tv_name_map.setText("" + name);
         tv_order_num_map.setText("共" + meachantBeans.get(mark_pos).getOrder_count() + "笔订单");
         tv_amount_map.setText("￥" + meachantBeans.get(mark_pos).getTotal_amount());
         // The sheet opens only when the merchant has orders. Otherwise the labels change but the

@@ -265,9 +265,9 @@ public class WaiteSendSubFragment extends BaseChooseImgFragment implements HomeL
             public void onChangeClick(int id, int index) {
                 //更改配送人员
                 if (listBeans != null && listBeans.size() > 0) {
-                    IndustryPopupWindow backUpDialog = new IndustryPopupWindow(getActivity(), 0, listBeans);
-                    backUpDialog.showAtLocation(recyclerView_employee, Gravity.BOTTOM, 0, 0);
-                    backUpDialog.setClicListener(new IndustryPopupWindow.OnClicListener() {
+                    IndustryPopupWindow popupWindow = new IndustryPopupWindow(getActivity(), 0, listBeans);
+                    popupWindow.showAtLocation(recyclerView_employee, Gravity.BOTTOM, 0, 0);
+                    popupWindow.setClicListener(new IndustryPopupWindow.OnClicListener() {
                         @Override
                         public void onItemClick(int pos, String name) {
                             // clikPos records the row so changeSendResult can update that row's
@@ -417,8 +417,8 @@ public class WaiteSendSubFragment extends BaseChooseImgFragment implements HomeL
                 // In export mode every selected order must share the first order's merchant name
                 // and stay within the 31-date limit.
                 if (selListDate.size() != 0 && selType == 1) {
-                    String merchat_id = selListDate.get(0).getMerchant_name();
-                    if (!sendSubAdapter.dataBeanList.get(pos).getMerchant_name().equals(merchat_id)) {
+                    String merchant_name = selListDate.get(0).getMerchant_name();
+                    if (!sendSubAdapter.dataBeanList.get(pos).getMerchant_name().equals(merchant_name)) {
                         ToastUtil.getInstance(getActivity(), "只能选同一个客户下的订单").show();
                         return;
                     }
@@ -493,10 +493,10 @@ public class WaiteSendSubFragment extends BaseChooseImgFragment implements HomeL
                 // Select-all in export mode applies the same merchant and date rules to every
                 // loaded row, and selects nothing if any row breaks them.
                 if (selType == 1) {
-                    String merchat_id = sendSubAdapter.dataBeanList.get(0).getMerchant_name();
+                    String merchant_name = sendSubAdapter.dataBeanList.get(0).getMerchant_name();
                     boolean hasDifferent = false;
                     for (HomeSendListResult.ListBean bean : sendSubAdapter.dataBeanList) {
-                        if (!bean.getMerchant_name().equals(merchat_id)) {
+                        if (!bean.getMerchant_name().equals(merchant_name)) {
                             hasDifferent = true;
                         }
                     }
