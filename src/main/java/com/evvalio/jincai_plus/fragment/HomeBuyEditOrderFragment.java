@@ -697,12 +697,12 @@ public class HomeBuyEditOrderFragment extends BaseFragment implements HomeBuyEdi
         for (int i = 0; i < listBeans.size(); i++) {
             sumPrice = BigDecimalUtils.add(sumPrice, listBeans.get(i).getPurchase_num(), 3);
             sumPrice = subZeroAndDot(sumPrice);
-            OrderEditReq.SpecBean goodsStockMXX = new OrderEditReq.SpecBean();
-            goodsStockMXX.setUni_spec(listBeans.get(i).getUni_spec());
-            goodsStockMXX.setBind_id(listBeans.get(i).getBind_id());
-            goodsStockMXX.setUnit_name(listBeans.get(i).getUnit_name());
-            goodsStockMXX.setNorm_name(listBeans.get(i).getGood_name());
-            specBeans.add(goodsStockMXX);
+            OrderEditReq.SpecBean specBean = new OrderEditReq.SpecBean();
+            specBean.setUni_spec(listBeans.get(i).getUni_spec());
+            specBean.setBind_id(listBeans.get(i).getBind_id());
+            specBean.setUnit_name(listBeans.get(i).getUnit_name());
+            specBean.setNorm_name(listBeans.get(i).getGood_name());
+            specBeans.add(specBean);
         }
         cancelDialog = new BuyCancelDialog(getContext());
         cancelDialog.setContent(listBeans.size() + "", sumPrice);
@@ -747,12 +747,12 @@ public class HomeBuyEditOrderFragment extends BaseFragment implements HomeBuyEdi
         for (int i = 0; i < listBeans.size(); i++) {
             sumPrice = BigDecimalUtils.add(sumPrice, listBeans.get(i).getPurchase_num(), 3);
             sumPrice = subZeroAndDot(sumPrice);
-            OrderEditReq.SpecBean goodsStockMXX = new OrderEditReq.SpecBean();
-            goodsStockMXX.setUni_spec(listBeans.get(i).getUni_spec());
-            goodsStockMXX.setBind_id(listBeans.get(i).getBind_id());
-            goodsStockMXX.setUnit_name(listBeans.get(i).getUnit_name());
-            goodsStockMXX.setNorm_name(listBeans.get(i).getGood_name());
-            specBeans.add(goodsStockMXX);
+            OrderEditReq.SpecBean specBean = new OrderEditReq.SpecBean();
+            specBean.setUni_spec(listBeans.get(i).getUni_spec());
+            specBean.setBind_id(listBeans.get(i).getBind_id());
+            specBean.setUnit_name(listBeans.get(i).getUnit_name());
+            specBean.setNorm_name(listBeans.get(i).getGood_name());
+            specBeans.add(specBean);
         }
         confirmDialog = new ConfirmOrderDialog(getContext(), listBeans.size() + "", sumPrice, distr_start);
         confirmDialog.setOnSelClickListener(new ConfirmOrderDialog.OnSelClickListener() {
