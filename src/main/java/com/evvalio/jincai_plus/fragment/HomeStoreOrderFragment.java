@@ -457,13 +457,13 @@ public class HomeStoreOrderFragment extends BaseFragment implements HomeOrderBas
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Runs on every scroll frame. The last setBtnShow(true) runs after either branch,
                 // so the button always ends up shown.
-                MainStoreActivity watParentActivity = ((MainStoreActivity) getActivity());
+                MainStoreActivity parentActivity = ((MainStoreActivity) getActivity());
                 if (position == 0) {
-                    watParentActivity.setBtnShow(false);
+                    parentActivity.setBtnShow(false);
                 } else {
-                    watParentActivity.setBtnShow(true);
+                    parentActivity.setBtnShow(true);
                 }
-                watParentActivity.setBtnShow(true);
+                parentActivity.setBtnShow(true);
             }
 
             @Override

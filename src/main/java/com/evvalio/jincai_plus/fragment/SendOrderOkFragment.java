@@ -292,10 +292,10 @@ public class SendOrderOkFragment extends BaseOutOrderFragment implements HomeOrd
             return;
         }
         OrderLngLatModel orderLngLatModel = new OrderLngLatModel();
-        String s = (String) SPUtils.get("longitude", "115.849364");
-        String s1 = (String) SPUtils.get("latitude", "28.689040");
-        orderLngLatModel.setCenterLng(s);
-        orderLngLatModel.setCenterLat(s1);
+        String longitude = (String) SPUtils.get("longitude", "115.849364");
+        String latitude = (String) SPUtils.get("latitude", "28.689040");
+        orderLngLatModel.setCenterLng(longitude);
+        orderLngLatModel.setCenterLat(latitude);
         orderLngLatModel.setPoints(marks);
         orderLngLatModel.setType(3);
         Gson gson = new Gson();
