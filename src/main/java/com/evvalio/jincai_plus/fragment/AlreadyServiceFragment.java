@@ -489,12 +489,12 @@ public class AlreadyServiceFragment extends BaseChooseImgFragment implements Hom
         OkHttp3Util.upLoadFiles(1, Constant.BASEURL + "common/qiniu/upload_multiple",
                 map, "", upDialog.files, new OkHttp3Util.MyCallback() {
                     @Override
-                    public void onRequestComplete(String name, int result, String resultString) {
+                    public void onRequestComplete(String url, int code, String resultString) {
                         RDZLog.i("上传图片返回数据：" + resultString);
                         // Both the transport result (200) and the server code (1) must succeed
                         // before the pictures are committed; any other outcome hides the progress
                         // dialog and shows a message.
-                        if (result == 200) {
+                        if (code == 200) {
                             FileUploadResult fileUploadResult = new Gson().fromJson(resultString, new TypeToken<FileUploadResult>() {
                             }.getType());
                             if (fileUploadResult.getCode() == 1) {

@@ -292,9 +292,9 @@ public class DistriGoodsFragment extends LazyLoadFragment implements DistriGoods
         }
     }
 
-    public void toSearchByCate(int key) {
+    public void toSearchByCate(int cate_id) {
         for (int i = 0; i < listFragment.size(); i++) {
-            ((DistriGoodsSubFragment) listFragment.get(i)).searchListByCate(key);
+            ((DistriGoodsSubFragment) listFragment.get(i)).searchListByCate(cate_id);
         }
     }
 
@@ -325,33 +325,33 @@ public class DistriGoodsFragment extends LazyLoadFragment implements DistriGoods
      * 得到分类信息
      */
     @Override
-    public void getCateResult(GoodsCateListResult getMessage) {
+    public void getCateResult(GoodsCateListResult result) {
         // Code 1 means success. Any other code only shows the server message, and no tabs are
         // built.
-        if (getMessage.getCode() == 1) {
+        if (result.getCode() == 1) {
             GoodsCateListResult.ListBean bean = new GoodsCateListResult.ListBean();
             bean.setId(0);
             bean.setName("全部");
             // Puts a synthetic "全部" entry with id 0 at index 0 of the response list itself. The
             // first tab is therefore always "all", and its sub-page gets cate_id "0".
-            getMessage.getData().getList().add(0, bean);
+            result.getData().getList().add(0, bean);
 
-            for (int x = 0; x < getMessage.getData().getList().size(); x++) {
+            for (int x = 0; x < result.getData().getList().size(); x++) {
                 // Categories with a null or empty child list get no "all" child. The others get a
                 // checked "全部" child that carries the parent's id, so it starts out as the
                 // selected second-level choice.
-                if (getMessage.getData().getList().get(x).getChild() == null || getMessage.getData().getList().get(x).getChild().size() <= 0)
+                if (result.getData().getList().get(x).getChild() == null || result.getData().getList().get(x).getChild().size() <= 0)
                     continue;
                 GoodsCateListResult.ListBean beanTow = new GoodsCateListResult.ListBean(
-                        getMessage.getData().getList().get(x).getId(), "全部");
+                        result.getData().getList().get(x).getId(), "全部");
                 beanTow.setChecked(true);
-                getMessage.getData().getList().get(x).getChild().add(0, beanTow);
+                result.getData().getList().get(x).getChild().add(0, beanTow);
             }
 
-            listBean = getMessage.getData().getList();
+            listBean = result.getData().getList();
             setDatas();
         } else {
-            showMessage(getMessage.getMsg());
+            showMessage(result.getMsg());
         }
     }
 }

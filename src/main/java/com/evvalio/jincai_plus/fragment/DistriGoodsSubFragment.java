@@ -275,13 +275,12 @@ public class DistriGoodsSubFragment extends LazyLoadFragment implements DistriGo
     }
 
     /**
-     * The parameter shadows the field, so this.type is the goods type and the parameter is the
-     * sub-category id.
+     * cateTow is the sub-category id; this.type stays the goods type.
      */
-    public void searchListByCate(int type) {
+    public void searchListByCate(int cateTow) {
         if (listPresenter != null) {
             page = 1;
-            order_cate_tow = type;
+            order_cate_tow = cateTow;
             listPresenter.getGoodsListResult3(page, count, cate, this.type, keyword, order_cate_tow);
         }
     }

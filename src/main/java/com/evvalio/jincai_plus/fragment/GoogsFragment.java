@@ -246,12 +246,12 @@ public class GoogsFragment extends LazyLoadFragment implements GoodHoemView{
         one.setArguments(b1);
         one.setOnGoodsHomeCallBack(new GoogsSub1Fragment.OnGoodsHomeCallBack() {
             @Override
-            public void onShowNum(int page, int totalPages) {
-                // Both badge counts are 0 here, so both badges are hidden. totalPages only reaches
+            public void onShowNum(int selectNum, int totalNum) {
+                // Both badge counts are 0 here, so both badges are hidden. totalNum only reaches
                 // the outer callback.
-                initTextCount(0, totalPages, 0);
+                initTextCount(0, totalNum, 0);
                 if (onTabeCallBacke != null) {
-                    onTabeCallBacke.onShowNum(0, totalPages, 0);
+                    onTabeCallBacke.onShowNum(0, totalNum, 0);
                 }
             }
         });
@@ -263,10 +263,10 @@ public class GoogsFragment extends LazyLoadFragment implements GoodHoemView{
         three.setArguments(b3);
         three.setOnGoodsHomeCallBack(new GoogsSub1Fragment.OnGoodsHomeCallBack() {
             @Override
-            public void onShowNum(int page, int totalPages) {
-                initTextCount(0, totalPages, 0);
+            public void onShowNum(int selectNum, int totalNum) {
+                initTextCount(0, totalNum, 0);
                 if (onTabeCallBacke != null) {
-                    onTabeCallBacke.onShowNum(0, totalPages, 0);
+                    onTabeCallBacke.onShowNum(0, totalNum, 0);
                 }
             }
         });

@@ -1022,22 +1022,22 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
         });
     }
 
-    public void confirmOrder(List<PurchaseOrderListResult.ListBean> cancelList) {
+    public void confirmOrder(List<PurchaseOrderListResult.ListBean> confirmList) {
         List<OrderEditReq.SpecBean> specBeans = new ArrayList<>();
         String purchase_num = "0";
-        for (int i = 0; i < cancelList.size(); i++) {
-            purchase_num = subZeroAndDot(BigDecimalUtils.add(purchase_num, cancelList.get(i).getPurchase_num(), 3));
+        for (int i = 0; i < confirmList.size(); i++) {
+            purchase_num = subZeroAndDot(BigDecimalUtils.add(purchase_num, confirmList.get(i).getPurchase_num(), 3));
             OrderEditReq.SpecBean specBean = new OrderEditReq.SpecBean();
-            specBean.setUni_spec(cancelList.get(i).getUni_spec());
-            specBean.setBind_id(cancelList.get(i).getBind_id());
-            specBean.setUnit_name(cancelList.get(i).getUnit_name());
-            specBean.setNorm_name(cancelList.get(i).getGood_name());
+            specBean.setUni_spec(confirmList.get(i).getUni_spec());
+            specBean.setBind_id(confirmList.get(i).getBind_id());
+            specBean.setUnit_name(confirmList.get(i).getUnit_name());
+            specBean.setNorm_name(confirmList.get(i).getGood_name());
             specBeans.add(specBean);
         }
 
         // distr_start is passed to the dialog as the suggested date, and the chosen date is sent
         // as delivery_date. Unlike cancel, this request also carries is_loss.
-        confirmDialog = new ConfirmOrderDialog(getContext(), cancelList.size() + "", purchase_num, distr_start);
+        confirmDialog = new ConfirmOrderDialog(getContext(), confirmList.size() + "", purchase_num, distr_start);
         confirmDialog.setOnSelClickListener(new ConfirmOrderDialog.OnSelClickListener() {
             @Override
             public void onConfirmClick(String timeStr) {

@@ -379,7 +379,7 @@ public class HomeBuyOrderFragment extends BaseFragment implements HomeBuyOrderVi
         selDateDialog.setResetable(true);
         selDateDialog.setOnSelTimeClickListener(new SelDateDialog.OnSelTimeClickListener() {
             @Override
-            public void onConfirmClick(String selDate, String calendar) {
+            public void onConfirmClick(String selDate, String endTime) {
                 // The date is stored both app-wide and in selectDate. selectDate stays null until
                 // the first confirm and is passed as it is to every refresh.
                 BaseApplication.homeTime = selDate;

@@ -431,31 +431,31 @@ public class HomeDistriFragment extends BaseFragment {
     /**
      * 通知 售后申请 页面
      */
-    public void setServcePage(int year) {
+    public void setServcePage(int pos) {
         // Switches to the after-sale page, then passes the value on to that page.
         if (customViewPager != null) {
             customViewPager.setCurrentItem(3);
         }
         if (afterServiceFragment != null) {
-            afterServiceFragment.setServcePage(year);
+            afterServiceFragment.setServcePage(pos);
         }
     }
 
     /**
      * 通知页面 选中 待送达或已送达
      */
-    public void setSendPage(int year) {
+    public void setSendPage(int pos) {
         // 1 and 2 open page 1 at sub-page 0 or 1; 3 opens page 2; other values do nothing. Fields
         // are used without null checks, so call only after onActivityCreated.
-        if (year == 1) {
+        if (pos == 1) {
             customViewPager.setCurrentItem(1);
             waiteSendFragment.setPageIndex(0);
         }
-        if (year == 2) {
+        if (pos == 2) {
             customViewPager.setCurrentItem(1);
             waiteSendFragment.setPageIndex(1);
         }
-        if (year == 3) {
+        if (pos == 3) {
             customViewPager.setCurrentItem(2);
         }
     }

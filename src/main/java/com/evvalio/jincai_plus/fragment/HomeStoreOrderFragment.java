@@ -909,10 +909,10 @@ public class HomeStoreOrderFragment extends BaseFragment implements HomeOrderBas
      * The progress dialog is shown only if a request is actually sent; getGoodDatasResult hides
      * it.
      */
-    public void getGoodDatas(String yyMMdd, String to) {
+    public void getGoodDatas(String start, String end) {
         if (orderListPresenter != null) {
             showProgressDialog();
-            orderListPresenter.getGoodsData(yyMMdd, to);
+            orderListPresenter.getGoodsData(start, end);
         }
     }
 

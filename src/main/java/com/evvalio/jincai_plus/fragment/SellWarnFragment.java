@@ -272,7 +272,7 @@ public class SellWarnFragment extends BaseFragment implements WarnListView {
         dialog.setTitle("筛选日期");
         dialog.setOnSelTimeClickListener(new SelDateDialog.OnSelTimeClickListener() {
             @Override
-            public void onConfirmClick(String time, String type) {
+            public void onConfirmClick(String time, String endTime) {
                 // Also stored on BaseApplication, so the chosen date is kept outside this
                 // fragment.
                 BaseApplication.homeTime = time;
