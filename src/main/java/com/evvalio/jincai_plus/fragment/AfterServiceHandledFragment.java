@@ -95,7 +95,7 @@ public class AfterServiceHandledFragment extends LazyLoadFragment implements Hom
     }
 
     public interface OnServiceCallBack {
-        void onShowNum(int i, int i1, int i2, int i3, int i4, int todayNum);
+        void onShowNum(int num1, int num2, int num3, int num4, int num5, int todayNum);
     }
 
     @Override

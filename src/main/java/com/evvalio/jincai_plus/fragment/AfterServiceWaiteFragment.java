@@ -646,9 +646,9 @@ public class AfterServiceWaiteFragment extends LazyLoadFragment implements HomeL
         }
     }
 
-    public void refreshServiceDataByKey(String keyTmp) {
+    public void refreshServiceDataByKey(String key) {
         // The key is stored before refreshing so the refresh listener sends the new key.
-        this.key = keyTmp;
+        this.key = key;
         refreshServiceData();
     }
 

@@ -1339,7 +1339,7 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
                     dialog = new SelBuyerDialog2(getContext(), result.getData().getList(), selectNum + "");
                     dialog.setOnSelClickListener(new SelBuyerDialog2.OnSelClickListener() {
                         @Override
-                        public void onConfirmClick(int did, String cn) {
+                        public void onConfirmClick(int id, String name) {
                             List<String> orderIds = new ArrayList<>();
                             // In batch mode the ids come from the checked rows. Otherwise they
                             // come from currentBean, which updateBuyer() set. Ids are joined with
@@ -1364,7 +1364,7 @@ public class HomeBuyEditOrderFragment2 extends BaseFragment implements HomeBuyEd
                                 }
                             }
 
-                            orderListPresenter.updateBuyer(did, ids, status == 1 ? 1 : 2);
+                            orderListPresenter.updateBuyer(id, ids, status == 1 ? 1 : 2);
 
                         }
 

@@ -832,10 +832,10 @@ public class WaiteSendSubFragment extends BaseChooseImgFragment implements HomeL
         }
     }
 
-    public void refreshServiceDataByKey(String key, String stge) {
+    public void refreshServiceDataByKey(String key, String date) {
         // key and time are stored before refreshing so the refresh request carries them.
         this.key = key;
-        time = stge;
+        time = date;
         refreshServiceData();
     }
 
