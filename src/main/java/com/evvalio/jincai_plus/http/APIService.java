@@ -865,7 +865,7 @@ public interface APIService {
      * 获取库存详情
      */
     @GET("manage/inventory/specList")
-    Observable<StroeOutListResult> getSpecInfoResult(@Query("timestamp") String timestamp, @Query("sign") String sign, @Query("spec_id") int page, @Query("page") int size, @Query("count") int time);
+    Observable<StroeOutListResult> getSpecInfoResult(@Query("timestamp") String timestamp, @Query("sign") String sign, @Query("spec_id") int spec_id, @Query("page") int page, @Query("count") int count);
 
     /**
      * 获取出入库数据
@@ -884,7 +884,7 @@ public interface APIService {
      * 获取出入库数据
      */
     @GET("manage/inventory/invList")
-    Observable<StoreApplyListResult> getStoreApplyList(@Query("timestamp") String timestamp, @Query("sign") String sign, @Query("page") int page, @Query("count") int size, @Query("type") int time, @Query("status") String status, @Query("keyword") String keyword, @Query("stash_id") int stash_id);
+    Observable<StoreApplyListResult> getStoreApplyList(@Query("timestamp") String timestamp, @Query("sign") String sign, @Query("page") int page, @Query("count") int size, @Query("type") int type, @Query("status") String status, @Query("keyword") String keyword, @Query("stash_id") int stash_id);
 
 
     /**
@@ -1231,7 +1231,7 @@ public interface APIService {
      */
     @GET("manage/market/info")
     Observable<MarketInfoResult> getMarketInfo(@Query("timestamp") String timestamp, @Query("sign") String
-            sign, @Query("type") int type, @Query("goods_id") int goods_id, @Query("source") int level);
+            sign, @Query("type") int type, @Query("goods_id") int goods_id, @Query("source") int source);
 
     /**
      * 获取行情列表
