@@ -420,9 +420,9 @@ public class DataManager {
     }
 
     //扫描分拣
-    public Observable<BaseResult> scannerGoodResult(String timestamp, String sign, String id, String id2, String num,
+    public Observable<BaseResult> scannerGoodResult(String timestamp, String sign, String supplier_id, String detail_id, String num,
                                                     String uuid, String is_sorter, String is_amin) {
-        return apiService.scannerGoodResult(timestamp, sign, id, id2, num, uuid, is_sorter, is_amin);
+        return apiService.scannerGoodResult(timestamp, sign, supplier_id, detail_id, num, uuid, is_sorter, is_amin);
     }
 
     //获取用户信息

@@ -680,10 +680,10 @@ public class HttpEngine {
         setSubscribe(dataManager.editCate(timestamp, MD5Utils.getStringMD5(sign), id, cate_id, sku_name, sku_no, sku_price), subscribe);
     }
 
-    public void scannerGoodResult(String id, String detail_id, String num, String uuid, String is_sorter, String is_admin, Observer<BaseResult> subscribe) {
+    public void scannerGoodResult(String supplier_id, String detail_id, String num, String uuid, String is_sorter, String is_admin, Observer<BaseResult> subscribe) {
         String timestamp = String.valueOf(System.currentTimeMillis());
         Map<String, Object> param = new HashMap<>();
-        param.put("supplier_id", id);
+        param.put("supplier_id", supplier_id);
         param.put("detail_id", detail_id);
         param.put("num", num);
         param.put("uuid", uuid);
@@ -691,7 +691,7 @@ public class HttpEngine {
         param.put("timestamp", timestamp);
         param.put("is_admin", is_admin);
         String sign = SignUtil.getSign(param);
-        setSubscribe(dataManager.scannerGoodResult(timestamp, MD5Utils.getStringMD5(sign), id, detail_id, num, uuid, is_sorter, is_admin), subscribe);
+        setSubscribe(dataManager.scannerGoodResult(timestamp, MD5Utils.getStringMD5(sign), supplier_id, detail_id, num, uuid, is_sorter, is_admin), subscribe);
     }
 
     public void getCateInfo(int id, Observer<GoodInfoResult> subscribe) {

@@ -38,7 +38,7 @@ public class ScannerGoodPresenter implements BasePrecenter<ScanerGoodView> {
      * All six arguments are strings passed to the engine unchanged, and none is validated here.
      * This presenter never changes the page state.
      */
-    public void scannerGoodResult(String id, String ids, String num, String uuid, String is_sorter,
+    public void scannerGoodResult(String supplier_id, String detail_id, String num, String uuid, String is_sorter,
                                   String is_amin) {
         Observer<BaseResult> observer = new Observer<BaseResult>() {
             @Override
@@ -70,6 +70,6 @@ public class ScannerGoodPresenter implements BasePrecenter<ScanerGoodView> {
             }
         };
 
-        httpEngine.scannerGoodResult(id, ids, num, uuid, is_sorter, is_amin, observer);
+        httpEngine.scannerGoodResult(supplier_id, detail_id, num, uuid, is_sorter, is_amin, observer);
     }
 }
