@@ -12,10 +12,10 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 /**
- * The view field is named addCateView but holds a ScanerGoodView. It is null while detached.
+ * mView holds the attached ScanerGoodView. It is null while detached.
  */
 public class ScannerGoodPresenter implements BasePrecenter<ScanerGoodView> {
-    private ScanerGoodView addCateView;
+    private ScanerGoodView mView;
     private final HttpEngine httpEngine;
 
     @Inject
@@ -24,13 +24,13 @@ public class ScannerGoodPresenter implements BasePrecenter<ScanerGoodView> {
     }
 
     @Override
-    public void attachView(ScanerGoodView addCateView) {
-        this.addCateView = addCateView;
+    public void attachView(ScanerGoodView view) {
+        this.mView = view;
     }
 
     @Override
     public void detachView() {
-        this.addCateView = null;
+        this.mView = null;
     }
 
 
@@ -49,18 +49,18 @@ public class ScannerGoodPresenter implements BasePrecenter<ScanerGoodView> {
             // network message.
             @Override
             public void onNext(BaseResult value) {
-                if (addCateView != null) {
-                    addCateView.getScannerResult(value);
+                if (mView != null) {
+                    mView.getScannerResult(value);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (addCateView != null) {
+                if (mView != null) {
                     BaseResult result = new BaseResult();
                     result.setCode(-2);
                     result.setMsg("网络错误，请检查网络");
-                    addCateView.getScannerResult(result);
+                    mView.getScannerResult(result);
                     MyLog.i("error="+ e.getMessage());
                 }
             }

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * detachView clears it and every callback checks for null.
  */
 public class SotreApplySubListPresenter implements BasePrecenter<StoreApplySubListView> {
-    private StoreApplySubListView homeOrderView;
+    private StoreApplySubListView mView;
     private final HttpEngine httpEngine;
     @Inject
     public SotreApplySubListPresenter(HttpEngine httpEngine) {
@@ -27,12 +27,12 @@ public class SotreApplySubListPresenter implements BasePrecenter<StoreApplySubLi
 
     @Override
     public void attachView(StoreApplySubListView view) {
-        homeOrderView = view;
+        mView = view;
     }
 
     @Override
     public void detachView() {
-        homeOrderView = null;
+        mView = null;
     }
 
     public void getHomeOrderPeiSongList(int p, int rows, String time, String type, String value, int status){
@@ -45,10 +45,10 @@ public class SotreApplySubListPresenter implements BasePrecenter<StoreApplySubLi
 
             @Override
             public void onNext(StoreApplyListResult homeOrderResult) {
-                if (homeOrderView!=null){
-                    homeOrderView.setPageState(PageState.NORMAL);
-                    homeOrderView.hideProgressDialog();
-                    homeOrderView.getHomeOrderList(homeOrderResult);
+                if (mView!=null){
+                    mView.setPageState(PageState.NORMAL);
+                    mView.hideProgressDialog();
+                    mView.getHomeOrderList(homeOrderResult);
                 }
             }
 
@@ -56,12 +56,12 @@ public class SotreApplySubListPresenter implements BasePrecenter<StoreApplySubLi
             public void onError(Throwable e) {
                 // Unlike onNext, this leaves the page state unchanged. It only hides the progress
                 // dialog and then delivers the -2 result.
-                if (homeOrderView!=null){
-                    homeOrderView.hideProgressDialog();
+                if (mView!=null){
+                    mView.hideProgressDialog();
                     StoreApplyListResult homeOrderResult = new StoreApplyListResult();
                     homeOrderResult.setCode(-2);
                     homeOrderResult.setMsg("网络错误，请检查网络");
-                    homeOrderView.getHomeOrderList(homeOrderResult);
+                    mView.getHomeOrderList(homeOrderResult);
                     RDZLog.i("error="+e.getMessage());
                 }
             }
@@ -85,21 +85,21 @@ public class SotreApplySubListPresenter implements BasePrecenter<StoreApplySubLi
 
             @Override
             public void onNext(BaseResult baseResult) {
-                if (homeOrderView!=null){
-                    homeOrderView.setPageState(PageState.NORMAL);
-                    homeOrderView.hideProgressDialog();
-                    homeOrderView.editorOperationResult(baseResult);
+                if (mView!=null){
+                    mView.setPageState(PageState.NORMAL);
+                    mView.hideProgressDialog();
+                    mView.editorOperationResult(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (homeOrderView!=null){
-                    homeOrderView.hideProgressDialog();
+                if (mView!=null){
+                    mView.hideProgressDialog();
                     StoreApplyListResult homeOrderResult = new StoreApplyListResult();
                     homeOrderResult.setCode(-2);
                     homeOrderResult.setMsg("网络错误，请检查网络");
-                    homeOrderView.editorOperationResult(homeOrderResult);
+                    mView.editorOperationResult(homeOrderResult);
                     RDZLog.i("error="+e.getMessage());
                 }
             }

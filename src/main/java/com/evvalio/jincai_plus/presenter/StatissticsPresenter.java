@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * NORMAL or ERROR.
  */
 public class StatissticsPresenter implements BasePrecenter<StatisticsView> {
-    private StatisticsView meView;
+    private StatisticsView mView;
     private final HttpEngine httpEngine;
 
     @Inject
@@ -30,14 +30,14 @@ public class StatissticsPresenter implements BasePrecenter<StatisticsView> {
 
     @Override
     public void attachView(StatisticsView view) {
-        meView = view;
+        mView = view;
     }
 
     @Override
     public void detachView() {
-        // Callbacks check meView for null, so responses that arrive after this are discarded. The
+        // Callbacks check mView for null, so responses that arrive after this are discarded. The
         // requests keep running because no Disposable is kept.
-        meView = null;
+        mView = null;
     }
 
     /**
@@ -51,9 +51,9 @@ public class StatissticsPresenter implements BasePrecenter<StatisticsView> {
 
             @Override
             public void onNext(ManageIndexResult manageIndexResult) {
-                if (meView!=null){
-                    meView.setPageState(PageState.NORMAL);
-                    meView.getManageIndexResult(manageIndexResult);
+                if (mView!=null){
+                    mView.setPageState(PageState.NORMAL);
+                    mView.getManageIndexResult(manageIndexResult);
                 }
             }
 
@@ -61,12 +61,12 @@ public class StatissticsPresenter implements BasePrecenter<StatisticsView> {
             public void onError(Throwable e) {
                 // Failure is reported as a result with code -2 and a message, through the same
                 // view method as success. The view has to check the code before reading any data.
-                if (meView!=null){
-                    meView.setPageState(PageState.ERROR);
+                if (mView!=null){
+                    mView.setPageState(PageState.ERROR);
                     ManageIndexResult manageIndexResult = new ManageIndexResult();
                     manageIndexResult.setCode(-2);
                     manageIndexResult.setMsg("网络错误，请检查网络");
-                    meView.getManageIndexResult(manageIndexResult);
+                    mView.getManageIndexResult(manageIndexResult);
                     MyLog.i("error="+e.getMessage());
                 }
             }
@@ -91,20 +91,20 @@ public class StatissticsPresenter implements BasePrecenter<StatisticsView> {
 
              @Override
              public void onNext(ManageSaleResult loginResult) {
-                 if (meView!=null){
-                     meView.setPageState(PageState.NORMAL);
-                     meView.getManageSaleResult(loginResult);
+                 if (mView!=null){
+                     mView.setPageState(PageState.NORMAL);
+                     mView.getManageSaleResult(loginResult);
                  }
              }
 
              @Override
              public void onError(Throwable e) {
-                 if (meView!=null){
-                     meView.setPageState(PageState.ERROR);
+                 if (mView!=null){
+                     mView.setPageState(PageState.ERROR);
                      ManageSaleResult manageSaleResult = new ManageSaleResult();
                      manageSaleResult.setCode(-2);
                      manageSaleResult.setMsg("网络错误，请检查网络");
-                     meView.getManageSaleResult(manageSaleResult);
+                     mView.getManageSaleResult(manageSaleResult);
                      MyLog.i("error="+e.getMessage());
                  }
              }
@@ -125,20 +125,20 @@ public class StatissticsPresenter implements BasePrecenter<StatisticsView> {
 
             @Override
             public void onNext(ManageIndexLineResult loginResult) {
-                if (meView!=null){
-                    meView.setPageState(PageState.NORMAL);
-                    meView.getManageIndexLineResult(loginResult);
+                if (mView!=null){
+                    mView.setPageState(PageState.NORMAL);
+                    mView.getManageIndexLineResult(loginResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (meView!=null){
-                    meView.setPageState(PageState.ERROR);
+                if (mView!=null){
+                    mView.setPageState(PageState.ERROR);
                     ManageIndexLineResult manageIndexResult = new ManageIndexLineResult();
                     manageIndexResult.setCode(-2);
                     manageIndexResult.setMsg("网络错误，请检查网络");
-                    meView.getManageIndexLineResult(manageIndexResult);
+                    mView.getManageIndexLineResult(manageIndexResult);
                     MyLog.i("error="+e.getMessage());
                 }
             }

@@ -21,7 +21,7 @@ import javax.inject.Inject;
  */
 public class StoreIntoDetailPresenter implements BasePrecenter<StoreIntoDetailView> {
 
-    private StoreIntoDetailView orderNewDetailView;
+    private StoreIntoDetailView mView;
     private final HttpEngine httpEngine;
 
     @Inject
@@ -31,20 +31,20 @@ public class StoreIntoDetailPresenter implements BasePrecenter<StoreIntoDetailVi
 
 
     @Override
-    public void attachView(StoreIntoDetailView orderNewDetailView) {
-        this.orderNewDetailView = orderNewDetailView;
+    public void attachView(StoreIntoDetailView view) {
+        this.mView = view;
     }
 
     @Override
     public void detachView() {
-        orderNewDetailView = null;
+        mView = null;
     }
 
 
     public void getStoreIntoDetail(String order_id) {
         // Requires an attached view, because LOADING is set before any null check. The callbacks
         // later replace it with NORMAL or ERROR.
-        orderNewDetailView.setPageState(PageState.LOADING);
+        mView.setPageState(PageState.LOADING);
 
         httpEngine.getStoreIntoDetail(order_id, new Observer<StoreIntoDetailResult>() {
             @Override
@@ -54,20 +54,20 @@ public class StoreIntoDetailPresenter implements BasePrecenter<StoreIntoDetailVi
 
             @Override
             public void onNext(StoreIntoDetailResult resultResult) {
-                if (orderNewDetailView != null) {
-                    orderNewDetailView.setPageState(PageState.NORMAL);
-                    orderNewDetailView.getIntoDetail(resultResult);
+                if (mView != null) {
+                    mView.setPageState(PageState.NORMAL);
+                    mView.getIntoDetail(resultResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (orderNewDetailView != null) {
-                    orderNewDetailView.setPageState(PageState.ERROR);
+                if (mView != null) {
+                    mView.setPageState(PageState.ERROR);
                     StoreIntoDetailResult resultResult = new StoreIntoDetailResult();
                     resultResult.setCode(-2);
                     resultResult.setMsg("网络错误，请检查网络");
-                    orderNewDetailView.getIntoDetail(resultResult);
+                    mView.getIntoDetail(resultResult);
                     MyLog.i("error=" + e.getMessage());
                 }
             }
@@ -94,24 +94,24 @@ public class StoreIntoDetailPresenter implements BasePrecenter<StoreIntoDetailVi
 
             @Override
             public void onNext(BaseResult result) {
-                if(orderNewDetailView!=null){
+                if(mView!=null){
                     // Only success sets NORMAL. Failure leaves the page state unchanged.
-                    orderNewDetailView.setPageState(PageState.NORMAL);
-                    orderNewDetailView.hideProgressDialog();
-                    orderNewDetailView.editorOperationResult(result);
+                    mView.setPageState(PageState.NORMAL);
+                    mView.hideProgressDialog();
+                    mView.editorOperationResult(result);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if(orderNewDetailView!=null){
-                    orderNewDetailView.hideProgressDialog();
+                if(mView!=null){
+                    mView.hideProgressDialog();
                     // On failure the view gets a StoreApplyListResult with code -2, not the reply
                     // type, through the same editorOperationResult callback.
                     StoreApplyListResult result = new StoreApplyListResult();
                     result.setCode(-2);
                     result.setMsg("网络错误，请检查网络");
-                    orderNewDetailView.editorOperationResult(result);
+                    mView.editorOperationResult(result);
                     RDZLog.i("error="+e.getMessage());
                 }
 

@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 public class StoreIntoPresenter implements BasePrecenter<StoreIntoView> {
     private final HttpEngine httpEngine;
-    private StoreIntoView goodSizeListView;
+    private StoreIntoView mView;
 
     @Inject
     public StoreIntoPresenter(HttpEngine httpEngine) {
@@ -28,12 +28,12 @@ public class StoreIntoPresenter implements BasePrecenter<StoreIntoView> {
 
     @Override
     public void attachView(StoreIntoView view) {
-        goodSizeListView = view;
+        mView = view;
     }
 
     @Override
     public void detachView() {
-        goodSizeListView = null;
+        mView = null;
     }
 
     public void getStoreListResult(int page,int count) {
@@ -46,22 +46,22 @@ public class StoreIntoPresenter implements BasePrecenter<StoreIntoView> {
 
             @Override
             public void onNext(GoodsCateListResult baseResult) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.NORMAL);
-                    goodSizeListView.getStoreListResult(baseResult);
+                if (mView != null) {
+                    mView.setPageState(PageState.NORMAL);
+                    mView.getStoreListResult(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.ERROR);
+                if (mView != null) {
+                    mView.setPageState(PageState.ERROR);
                     // A failure goes to the same view callback as a success, with code -2 and a
                     // network-error message, so the view must check the code before reading data.
                     GoodsCateListResult baseResult=new GoodsCateListResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    goodSizeListView.getStoreListResult(baseResult);
+                    mView.getStoreListResult(baseResult);
                     // The error is logged only while a view is attached; after detach it is
                     // dropped silently.
                     MyLog.i("error="+e.getMessage());
@@ -81,20 +81,20 @@ public class StoreIntoPresenter implements BasePrecenter<StoreIntoView> {
 
             @Override
             public void onNext(GoodsCateListResult baseResult) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.NORMAL);
-                    goodSizeListView.getGoodNameListResult(baseResult);
+                if (mView != null) {
+                    mView.setPageState(PageState.NORMAL);
+                    mView.getGoodNameListResult(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.ERROR);
+                if (mView != null) {
+                    mView.setPageState(PageState.ERROR);
                     GoodsCateListResult baseResult=new GoodsCateListResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    goodSizeListView.getGoodNameListResult(baseResult);
+                    mView.getGoodNameListResult(baseResult);
                     MyLog.i("error="+e.getMessage());
                 }
             }
@@ -116,20 +116,20 @@ public class StoreIntoPresenter implements BasePrecenter<StoreIntoView> {
 
             @Override
             public void onNext(GoodsCateListResult baseResult) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.NORMAL);
-                    goodSizeListView.getGoodNameListResult(baseResult);
+                if (mView != null) {
+                    mView.setPageState(PageState.NORMAL);
+                    mView.getGoodNameListResult(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.ERROR);
+                if (mView != null) {
+                    mView.setPageState(PageState.ERROR);
                     GoodsCateListResult baseResult=new GoodsCateListResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    goodSizeListView.getGoodNameListResult(baseResult);
+                    mView.getGoodNameListResult(baseResult);
                     MyLog.i("error="+e.getMessage());
                 }
             }
@@ -147,9 +147,9 @@ public class StoreIntoPresenter implements BasePrecenter<StoreIntoView> {
 
             @Override
             public void onNext(BaseResult baseResult) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.NORMAL);
-                    goodSizeListView.intoStoreResult(baseResult);
+                if (mView != null) {
+                    mView.setPageState(PageState.NORMAL);
+                    mView.intoStoreResult(baseResult);
                 }
             }
 
@@ -157,11 +157,11 @@ public class StoreIntoPresenter implements BasePrecenter<StoreIntoView> {
             // unlike the list calls, which also set ERROR.
             @Override
             public void onError(Throwable e) {
-                if (goodSizeListView != null) {
+                if (mView != null) {
                     BaseResult baseResult=new BaseResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    goodSizeListView.intoStoreResult(baseResult);
+                    mView.intoStoreResult(baseResult);
                     MyLog.i("error="+e.getMessage());
                 }
             }

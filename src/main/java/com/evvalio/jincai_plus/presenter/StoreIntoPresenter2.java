@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 public class StoreIntoPresenter2 implements BasePrecenter<StoreIntoView2> {
     private final HttpEngine httpEngine;
-    private StoreIntoView2 goodSizeListView;
+    private StoreIntoView2 mView;
 
     @Inject
     public StoreIntoPresenter2(HttpEngine httpEngine) {
@@ -28,12 +28,12 @@ public class StoreIntoPresenter2 implements BasePrecenter<StoreIntoView2> {
 
     @Override
     public void attachView(StoreIntoView2 view) {
-        goodSizeListView = view;
+        mView = view;
     }
 
     @Override
     public void detachView() {
-        goodSizeListView = null;
+        mView = null;
     }
     public void getStoreListResult(int page,int count) {
         httpEngine.getStoreListResult(page,count, new Observer<GoodsCateListResult>() {
@@ -43,20 +43,20 @@ public class StoreIntoPresenter2 implements BasePrecenter<StoreIntoView2> {
 
             @Override
             public void onNext(GoodsCateListResult baseResult) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.NORMAL);
-                    goodSizeListView.getStoreListResult(baseResult);
+                if (mView != null) {
+                    mView.setPageState(PageState.NORMAL);
+                    mView.getStoreListResult(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.ERROR);
+                if (mView != null) {
+                    mView.setPageState(PageState.ERROR);
                     GoodsCateListResult baseResult=new GoodsCateListResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    goodSizeListView.getStoreListResult(baseResult);
+                    mView.getStoreListResult(baseResult);
                     MyLog.i("error="+e.getMessage());
                 }
             }
@@ -73,8 +73,8 @@ public class StoreIntoPresenter2 implements BasePrecenter<StoreIntoView2> {
      */
     public void getCateResult(int page,int count) {
         // Skipped when no view is attached, but the request is still sent.
-        if (goodSizeListView != null) {
-            goodSizeListView.setPageState(PageState.LOADING);
+        if (mView != null) {
+            mView.setPageState(PageState.LOADING);
         }
         httpEngine.getCateResult(page,count, new Observer<GoodsCateListResult>() {
             @Override
@@ -83,22 +83,22 @@ public class StoreIntoPresenter2 implements BasePrecenter<StoreIntoView2> {
 
             @Override
             public void onNext(GoodsCateListResult baseResult) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.NORMAL);
-                    goodSizeListView.getCateResult(baseResult);
+                if (mView != null) {
+                    mView.setPageState(PageState.NORMAL);
+                    mView.getCateResult(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.ERROR);
+                if (mView != null) {
+                    mView.setPageState(PageState.ERROR);
                     // The page is set to ERROR first, then the failure goes through getCateResult
                     // with code -2 and a network-error message.
                     GoodsCateListResult baseResult=new GoodsCateListResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    goodSizeListView.getCateResult(baseResult);
+                    mView.getCateResult(baseResult);
                     MyLog.i("error="+e.getMessage());
                 }
             }
@@ -117,20 +117,20 @@ public class StoreIntoPresenter2 implements BasePrecenter<StoreIntoView2> {
 
             @Override
             public void onNext(BaseResult baseResult) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.NORMAL);
-                    goodSizeListView.intoStoreResult(baseResult);
+                if (mView != null) {
+                    mView.setPageState(PageState.NORMAL);
+                    mView.intoStoreResult(baseResult);
                 }
             }
 
             // A failure leaves the page state as it was; the view gets only the -2 result.
             @Override
             public void onError(Throwable e) {
-                if (goodSizeListView != null) {
+                if (mView != null) {
                     BaseResult baseResult=new BaseResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    goodSizeListView.intoStoreResult(baseResult);
+                    mView.intoStoreResult(baseResult);
                     MyLog.i("error="+e.getMessage());
                 }
             }
@@ -154,20 +154,20 @@ public class StoreIntoPresenter2 implements BasePrecenter<StoreIntoView2> {
 
             @Override
             public void onNext(GoodsCateListResult baseResult) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.NORMAL);
-                    goodSizeListView.getGoodListResult(baseResult);
+                if (mView != null) {
+                    mView.setPageState(PageState.NORMAL);
+                    mView.getGoodListResult(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.ERROR);
+                if (mView != null) {
+                    mView.setPageState(PageState.ERROR);
                     GoodsCateListResult baseResult=new GoodsCateListResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    goodSizeListView.getGoodListResult(baseResult);
+                    mView.getGoodListResult(baseResult);
                     MyLog.i("error="+e.getMessage());
                 }
             }

@@ -23,7 +23,7 @@ import javax.inject.Inject;
  */
 public class StoreModifyOrderPresenter implements BasePrecenter<StoreModifyOrderView> {
     private final HttpEngine httpEngine;
-    private StoreModifyOrderView orderNewDetailView;
+    private StoreModifyOrderView mView;
 
     @Inject
     public StoreModifyOrderPresenter(HttpEngine httpEngine) {
@@ -32,19 +32,19 @@ public class StoreModifyOrderPresenter implements BasePrecenter<StoreModifyOrder
 
     @Override
     public void attachView(StoreModifyOrderView view) {
-        orderNewDetailView = view;
+        mView = view;
     }
 
     @Override
     public void detachView() {
-        orderNewDetailView = null;
+        mView = null;
     }
 
     public void getOrderNewDetail(String order_id, String order_cate_id, String good_name, String role,int order_cate_tow) {
         // Only getOrderNewDetail sets LOADING and later NORMAL or ERROR; no other call in this
         // class changes page state.
-        if (orderNewDetailView != null) {
-            orderNewDetailView.setPageState(PageState.LOADING);
+        if (mView != null) {
+            mView.setPageState(PageState.LOADING);
         }
         httpEngine.getOrderNewDetail(order_id, order_cate_id, good_name,role,order_cate_tow, new Observer<OrderNewDetailResult>() {
             @Override
@@ -53,23 +53,23 @@ public class StoreModifyOrderPresenter implements BasePrecenter<StoreModifyOrder
 
             @Override
             public void onNext(OrderNewDetailResult baseResult) {
-                if (orderNewDetailView != null) {
-                    orderNewDetailView.setPageState(PageState.NORMAL);
-                    orderNewDetailView.getOrderNewDetail(baseResult);
+                if (mView != null) {
+                    mView.setPageState(PageState.NORMAL);
+                    mView.getOrderNewDetail(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (orderNewDetailView != null) {
-                    orderNewDetailView.setPageState(PageState.ERROR);
+                if (mView != null) {
+                    mView.setPageState(PageState.ERROR);
                     // A failure reaches the view through getOrderNewDetail as a result with code
                     // -2 and a network-error message, so the view must read the code before the
                     // data.
                     OrderNewDetailResult loginResult = new OrderNewDetailResult();
                     loginResult.setCode(-2);
                     loginResult.setMsg("网络错误，请检查网络");
-                    orderNewDetailView.getOrderNewDetail(loginResult);
+                    mView.getOrderNewDetail(loginResult);
                     // The error is logged only while a view is attached.
                     MyLog.i("error=" + e.getMessage());
                 }
@@ -91,14 +91,14 @@ public class StoreModifyOrderPresenter implements BasePrecenter<StoreModifyOrder
 
             @Override
             public void onNext(ComAddrListResult baseResult) {
-                if (orderNewDetailView != null) {
-                    orderNewDetailView.getComAddListResult(baseResult);
+                if (mView != null) {
+                    mView.getComAddListResult(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (orderNewDetailView != null) {
+                if (mView != null) {
                     // Failures in the address calls and in setComAddr use code -1 with a
                     // retry-later message, not the -2 network-error code used elsewhere, so a view
                     // checking for one code must also handle the other. These failures are not
@@ -106,7 +106,7 @@ public class StoreModifyOrderPresenter implements BasePrecenter<StoreModifyOrder
                     ComAddrListResult loginResult = new ComAddrListResult();
                     loginResult.setCode(-1);
                     loginResult.setMsg("请求失败，请稍后重试！");
-                    orderNewDetailView.getComAddListResult(loginResult);
+                    mView.getComAddListResult(loginResult);
                 }
             }
 
@@ -130,18 +130,18 @@ public class StoreModifyOrderPresenter implements BasePrecenter<StoreModifyOrder
 
             @Override
             public void onNext(BaseResult baseResult) {
-                if (orderNewDetailView != null) {
-                    orderNewDetailView.modifyOrderResult(baseResult);
+                if (mView != null) {
+                    mView.modifyOrderResult(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (orderNewDetailView != null) {
+                if (mView != null) {
                     BaseResult baseResult = new BaseResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    orderNewDetailView.modifyOrderResult(baseResult);
+                    mView.modifyOrderResult(baseResult);
                     MyLog.i("error=" + e.getMessage());
                 }
             }
@@ -167,18 +167,18 @@ public class StoreModifyOrderPresenter implements BasePrecenter<StoreModifyOrder
 
                 @Override
                 public void onNext(ComAddrListResult baseResult) {
-                    if (orderNewDetailView != null) {
-                        orderNewDetailView.getComAddrAdminList(baseResult);
+                    if (mView != null) {
+                        mView.getComAddrAdminList(baseResult);
                     }
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    if (orderNewDetailView != null) {
+                    if (mView != null) {
                         ComAddrListResult baseResult = new ComAddrListResult();
                         baseResult.setCode(-1);
                         baseResult.setMsg("请求失败，请稍后重试！");
-                        orderNewDetailView.getComAddrAdminList(baseResult);
+                        mView.getComAddrAdminList(baseResult);
                     }
                 }
 
@@ -202,18 +202,18 @@ public class StoreModifyOrderPresenter implements BasePrecenter<StoreModifyOrder
 
             @Override
             public void onNext(BaseResult baseResult) {
-                if (orderNewDetailView != null) {
-                    orderNewDetailView.setComAddr(baseResult);
+                if (mView != null) {
+                    mView.setComAddr(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (orderNewDetailView != null) {
+                if (mView != null) {
                     BaseResult baseResult = new BaseResult();
                     baseResult.setCode(-1);
                     baseResult.setMsg("请求失败，请稍后重试！");
-                    orderNewDetailView.setComAddr(baseResult);
+                    mView.setComAddr(baseResult);
                 }
             }
 
@@ -235,18 +235,18 @@ public class StoreModifyOrderPresenter implements BasePrecenter<StoreModifyOrder
 
             @Override
             public void onNext(SupplierResult baseResult) {
-                if (orderNewDetailView != null) {
-                    orderNewDetailView.getSuppliersResult(baseResult);
+                if (mView != null) {
+                    mView.getSuppliersResult(baseResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if (orderNewDetailView != null) {
+                if (mView != null) {
                     SupplierResult baseResult=new SupplierResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    orderNewDetailView.getSuppliersResult(baseResult);
+                    mView.getSuppliersResult(baseResult);
                     MyLog.i("error="+e.getMessage());
                 }
             }
@@ -268,17 +268,17 @@ public class StoreModifyOrderPresenter implements BasePrecenter<StoreModifyOrder
                 }
             @Override
             public void onNext(SpecsDescResult baseResult) {
-                if (orderNewDetailView != null) {
-                    orderNewDetailView.getSpecsDescResult(baseResult);
+                if (mView != null) {
+                    mView.getSpecsDescResult(baseResult);
                 }
             }
             @Override
             public void onError(Throwable e) {
-                if (orderNewDetailView != null) {
+                if (mView != null) {
                     SpecsDescResult baseResult=new SpecsDescResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    orderNewDetailView.getSpecsDescResult(baseResult);
+                    mView.getSpecsDescResult(baseResult);
                     MyLog.i("error="+e.getMessage());
                 }
             }

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 public class StoresRoutePresenter implements BasePrecenter<StoresRouteView> {
 
     private final HttpEngine httpEngine;
-    private StoresRouteView goodSizeListView;
+    private StoresRouteView mView;
 
     @Inject
     public StoresRoutePresenter(HttpEngine httpEngine) {
@@ -28,12 +28,12 @@ public class StoresRoutePresenter implements BasePrecenter<StoresRouteView> {
 
     @Override
     public void attachView(StoresRouteView view) {
-        goodSizeListView = view;
+        mView = view;
     }
 
     @Override
     public void detachView() {
-        goodSizeListView = null;
+        mView = null;
     }
 
 
@@ -48,10 +48,10 @@ public class StoresRoutePresenter implements BasePrecenter<StoresRouteView> {
 
             @Override
             public void onNext(StoreRouteResult result) {
-                if (goodSizeListView != null) {
-                    goodSizeListView.setPageState(PageState.NORMAL);
-                    goodSizeListView.hideProgressDialog();
-                    goodSizeListView.getStoresRoute(result);
+                if (mView != null) {
+                    mView.setPageState(PageState.NORMAL);
+                    mView.hideProgressDialog();
+                    mView.getStoresRoute(result);
                 }
 
             }
@@ -60,13 +60,13 @@ public class StoresRoutePresenter implements BasePrecenter<StoresRouteView> {
             public void onError(Throwable e) {
                 // Failures reach the view through the same getStoresRoute callback, as a result
                 // with code -2. Page state is left unchanged.
-                if (goodSizeListView != null) {
-                    goodSizeListView.hideProgressDialog();
+                if (mView != null) {
+                    mView.hideProgressDialog();
                     StoreRouteResult result = new StoreRouteResult();
                     result.setCode(-2);
                     result.setMsg("网络错误，请检查网络");
 
-                    goodSizeListView.getStoresRoute(result);
+                    mView.getStoresRoute(result);
                     RDZLog.i("error=" + e.getMessage());
                 }
 

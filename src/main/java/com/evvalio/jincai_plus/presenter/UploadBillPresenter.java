@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 public class UploadBillPresenter implements BasePrecenter<UploadBillView> {
     private final HttpEngine httpEngine;
-    private UploadBillView homeOrderView;
+    private UploadBillView mView;
 
     @Inject
     public UploadBillPresenter(HttpEngine httpEngine) {
@@ -28,12 +28,12 @@ public class UploadBillPresenter implements BasePrecenter<UploadBillView> {
 
     @Override
     public void attachView(UploadBillView uploadBillView) {
-        homeOrderView = uploadBillView;
+        mView = uploadBillView;
     }
 
     @Override
     public void detachView() {
-        homeOrderView = null;
+        mView = null;
     }
 
     /**
@@ -51,24 +51,24 @@ public class UploadBillPresenter implements BasePrecenter<UploadBillView> {
             public void onNext(BuyerPersonBean buyResult) {
                 // The view can be detached before the response arrives. A late result is then
                 // dropped.
-                if(homeOrderView!=null){
-                    homeOrderView.setPageState(PageState.NORMAL);
-                    homeOrderView.hideProgressDialog();
-                    homeOrderView.getBuyPersons(buyResult);
+                if(mView!=null){
+                    mView.setPageState(PageState.NORMAL);
+                    mView.hideProgressDialog();
+                    mView.getBuyPersons(buyResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if(homeOrderView!=null){
-                    homeOrderView.hideProgressDialog();
+                if(mView!=null){
+                    mView.hideProgressDialog();
                     // A locally built result with code -2 and a fixed network-error message lets
                     // the view handle failure in the same callback as success. Page state is not
                     // changed on this path.
                     BuyerPersonBean buyResult = new BuyerPersonBean();
                     buyResult.setCode(-2);
                     buyResult.setMsg("网络错误，请检查网络");
-                    homeOrderView.getBuyPersons(buyResult);
+                    mView.getBuyPersons(buyResult);
                     RDZLog.i("error="+e.getMessage());
                 }
             }
@@ -92,21 +92,21 @@ public class UploadBillPresenter implements BasePrecenter<UploadBillView> {
 
             @Override
             public void onNext(BaseResult buyResult) {
-                if(homeOrderView!=null){
-                    homeOrderView.setPageState(PageState.NORMAL);
-                    homeOrderView.hideProgressDialog();
-                    homeOrderView.uploadBillResult(buyResult);
+                if(mView!=null){
+                    mView.setPageState(PageState.NORMAL);
+                    mView.hideProgressDialog();
+                    mView.uploadBillResult(buyResult);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                if(homeOrderView!=null){
-                    homeOrderView.hideProgressDialog();
+                if(mView!=null){
+                    mView.hideProgressDialog();
                     BaseResult buyResult = new BaseResult();
                     buyResult.setCode(-2);
                     buyResult.setMsg("网络错误，请检查网络");
-                    homeOrderView.uploadBillResult(buyResult);
+                    mView.uploadBillResult(buyResult);
                     RDZLog.i("error="+e.getMessage());
                 }
             }

@@ -26,7 +26,7 @@ public class WarnListPresenter implements BasePrecenter<WarnListView> {
      * Null while no view is attached. Every callback checks it, so a response that arrives after
      * detachView is dropped.
      */
-    private WarnListView homeOrderView;
+    private WarnListView mView;
 
     @Inject
     public WarnListPresenter(HttpEngine httpEngine){
@@ -35,12 +35,12 @@ public class WarnListPresenter implements BasePrecenter<WarnListView> {
 
     @Override
     public void attachView(WarnListView userFragmentView) {
-        this.homeOrderView = userFragmentView;
+        this.mView = userFragmentView;
     }
 
     @Override
     public void detachView() {
-        homeOrderView = null;
+        mView = null;
     }
 
 
@@ -60,10 +60,10 @@ public class WarnListPresenter implements BasePrecenter<WarnListView> {
 
                     @Override
                     public void onNext(WarnListResult value) {
-                        if (homeOrderView != null) {
-                            homeOrderView.setPageState(PageState.NORMAL);
-                            homeOrderView.hideProgressDialog();
-                            homeOrderView.getHomeOrderList(value);
+                        if (mView != null) {
+                            mView.setPageState(PageState.NORMAL);
+                            mView.hideProgressDialog();
+                            mView.getHomeOrderList(value);
                         }
                     }
 
@@ -72,12 +72,12 @@ public class WarnListPresenter implements BasePrecenter<WarnListView> {
                         // On failure the view still gets a WarnListResult, with code -2 and a
                         // network error message, through the same callback used for success.
                         // Unlike onNext, this path leaves the page state as it was.
-                        if (homeOrderView != null) {
-                            homeOrderView.hideProgressDialog();
+                        if (mView != null) {
+                            mView.hideProgressDialog();
                             WarnListResult baseResult = new WarnListResult();
                             baseResult.setCode(-2);
                             baseResult.setMsg("网络错误，请检查网络");
-                            homeOrderView.getHomeOrderList(baseResult);
+                            mView.getHomeOrderList(baseResult);
                             RDZLog.i("error=" + e.getMessage());
                         }
 
@@ -101,19 +101,19 @@ public class WarnListPresenter implements BasePrecenter<WarnListView> {
 
             @Override
             public void onNext(StroeAddOrderModle value) {
-                if (homeOrderView != null)
-                    homeOrderView.getShopAddrResult(value);
+                if (mView != null)
+                    mView.getShopAddrResult(value);
             }
 
             @Override
             public void onError(Throwable e) {
-                if (homeOrderView != null) {
+                if (mView != null) {
                     // The failure is sent as a StroeAddOrderModle with code -2, so the view
                     // handles both outcomes in getShopAddrResult.
                     StroeAddOrderModle baseResult = new StroeAddOrderModle();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    homeOrderView.getShopAddrResult(baseResult);
+                    mView.getShopAddrResult(baseResult);
                     MyLog.i("error=" + e.getMessage());
                 }
             }
@@ -139,18 +139,18 @@ public class WarnListPresenter implements BasePrecenter<WarnListView> {
 
             @Override
             public void onNext(BaseResult value) {
-                if (homeOrderView != null)
-                     homeOrderView.readAllResult( value,id);
+                if (mView != null)
+                     mView.readAllResult( value,id);
                 
             }
 
             @Override
             public void onError(Throwable e) {
-                if (homeOrderView != null) {
+                if (mView != null) {
                     BaseResult baseResult = new BaseResult();
                     baseResult.setCode(-2);
                     baseResult.setMsg("网络错误，请检查网络");
-                    homeOrderView.readAllResult(baseResult,id);
+                    mView.readAllResult(baseResult,id);
                     MyLog.i("error=" + e.getMessage());
                 }
 
