@@ -26,8 +26,8 @@ public class ApplyReturnPresenter implements BasePrecenter<ApplyReturnView> {
     }
 
     @Override
-    public void attachView(ApplyReturnView feedbackView) {
-        mView = feedbackView;
+    public void attachView(ApplyReturnView view) {
+        mView = view;
     }
 
     @Override

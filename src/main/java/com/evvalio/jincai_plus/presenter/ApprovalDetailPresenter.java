@@ -28,8 +28,8 @@ public class ApprovalDetailPresenter implements BasePrecenter<ApprovalDetailView
     }
 
     @Override
-    public void attachView(ApprovalDetailView afterServiceView) {
-        mView = afterServiceView;
+    public void attachView(ApprovalDetailView view) {
+        mView = view;
     }
 
     @Override

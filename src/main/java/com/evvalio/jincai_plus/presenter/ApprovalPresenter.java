@@ -26,8 +26,8 @@ public class ApprovalPresenter implements BasePrecenter<ApprovalView> {
     }
 
     @Override
-    public void attachView(ApprovalView stroeListView) {
-        mView = stroeListView;
+    public void attachView(ApprovalView view) {
+        mView = view;
     }
 
     @Override

@@ -29,8 +29,8 @@ public class BatchBuyPresenter implements BasePrecenter<BatchBuyView> {
     }
 
     @Override
-    public void attachView(BatchBuyView loginView) {
-        mView = loginView;
+    public void attachView(BatchBuyView view) {
+        mView = view;
     }
 
     @Override

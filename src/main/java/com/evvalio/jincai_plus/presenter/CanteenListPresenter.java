@@ -26,8 +26,8 @@ public class CanteenListPresenter implements BasePrecenter<CanteenListView> {
     }
 
     @Override
-    public void attachView(CanteenListView homeListView) {
-        mView = homeListView;
+    public void attachView(CanteenListView view) {
+        mView = view;
     }
 
     @Override

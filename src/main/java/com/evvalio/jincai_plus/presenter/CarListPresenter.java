@@ -29,8 +29,8 @@ public class CarListPresenter implements BasePrecenter<CarListView> {
     }
 
     @Override
-    public void attachView(CarListView goodSizeListView) {
-        mView = goodSizeListView;
+    public void attachView(CarListView view) {
+        mView = view;
     }
 
     @Override

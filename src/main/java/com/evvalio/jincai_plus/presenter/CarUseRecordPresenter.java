@@ -27,8 +27,8 @@ public class CarUseRecordPresenter implements BasePrecenter<CarUseRecordView> {
     }
 
     @Override
-    public void attachView(CarUseRecordView goodSizeListView) {
-        mView = goodSizeListView;
+    public void attachView(CarUseRecordView view) {
+        mView = view;
     }
 
     @Override

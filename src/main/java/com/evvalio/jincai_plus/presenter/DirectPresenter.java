@@ -39,8 +39,8 @@ public class DirectPresenter implements BasePrecenter<DirectView> {
     }
 
     @Override
-    public void attachView(DirectView homeOrderView) {
-        mView = homeOrderView;
+    public void attachView(DirectView view) {
+        mView = view;
     }
 
     @Override

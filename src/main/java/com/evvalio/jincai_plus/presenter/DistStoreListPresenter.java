@@ -26,8 +26,8 @@ public class DistStoreListPresenter implements BasePrecenter<DistStoreListView> 
     }
 
     @Override
-    public void attachView(DistStoreListView addGoodListView) {
-        mView = addGoodListView;
+    public void attachView(DistStoreListView view) {
+        mView = view;
     }
 
     @Override

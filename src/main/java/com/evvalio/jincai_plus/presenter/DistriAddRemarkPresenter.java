@@ -26,8 +26,8 @@ public class DistriAddRemarkPresenter implements BasePrecenter<DistriAddRemarkVi
     }
 
     @Override
-    public void attachView(DistriAddRemarkView addGoodListView) {
-        mView = addGoodListView;
+    public void attachView(DistriAddRemarkView view) {
+        mView = view;
     }
 
     @Override

@@ -28,8 +28,8 @@ public class DistriGoodsPresenter implements BasePrecenter<DistriGoodsView> {
 	}
 
 	@Override
-	public void attachView(DistriGoodsView goodHoemView) {
-		this.mView = goodHoemView;
+	public void attachView(DistriGoodsView view) {
+		this.mView = view;
 	}
 
 	@Override

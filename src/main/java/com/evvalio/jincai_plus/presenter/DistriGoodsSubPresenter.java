@@ -29,8 +29,8 @@ public class DistriGoodsSubPresenter implements BasePrecenter<DistriGoodsSubView
     }
 
     @Override
-    public void attachView(DistriGoodsSubView goodHoemListView) {
-        this.mView = goodHoemListView;
+    public void attachView(DistriGoodsSubView view) {
+        this.mView = view;
     }
 
     @Override

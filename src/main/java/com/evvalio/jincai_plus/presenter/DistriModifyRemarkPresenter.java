@@ -28,8 +28,8 @@ public class DistriModifyRemarkPresenter implements BasePrecenter<DistriModifyRe
 	}
 
 	@Override
-	public void attachView(DistriModifyRemarkView addGoodListView) {
-		this.mView = addGoodListView;
+	public void attachView(DistriModifyRemarkView view) {
+		this.mView = view;
 	}
 
 	@Override

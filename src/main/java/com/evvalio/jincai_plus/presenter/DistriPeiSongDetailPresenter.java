@@ -35,8 +35,8 @@ public class DistriPeiSongDetailPresenter implements BasePrecenter<DistriPeiSong
 
 
     @Override
-    public void attachView(DistriPeiSongDetailView addCateView) {
-        this.mView = addCateView;
+    public void attachView(DistriPeiSongDetailView view) {
+        this.mView = view;
     }
 
     @Override

@@ -32,9 +32,9 @@ public class DistriPeiSongPresenter implements BasePrecenter<DistriPeiSongView> 
     }
 
     @Override
-    public void attachView(DistriPeiSongView addCateView) {
+    public void attachView(DistriPeiSongView view) {
         // Only one view is held; attaching again replaces the previous one.
-        mView = addCateView;
+        mView = view;
     }
 
     @Override

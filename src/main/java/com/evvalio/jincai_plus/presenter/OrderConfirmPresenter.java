@@ -32,8 +32,8 @@ public class OrderConfirmPresenter implements BasePrecenter<OrderConfirmView> {
     }
 
     @Override
-    public void attachView(OrderConfirmView nRForgetView) {
-        mView = nRForgetView;
+    public void attachView(OrderConfirmView view) {
+        mView = view;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class OrderDetailPresenter implements BasePrecenter<OrderDetailView> {
     }
 
     @Override
-    public void attachView(OrderDetailView nRForgetView) {
-        mView = nRForgetView;
+    public void attachView(OrderDetailView view) {
+        mView = view;
     }
 
     @Override

@@ -38,8 +38,8 @@ public class OrderDistriDetailPresenter implements BasePrecenter<OrderDistriDeta
     }
 
     @Override
-    public void attachView(OrderDistriDetailView orderNewDetailView) {
-        mView = orderNewDetailView;
+    public void attachView(OrderDistriDetailView view) {
+        mView = view;
     }
 
     @Override

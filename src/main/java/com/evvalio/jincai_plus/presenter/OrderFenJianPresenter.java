@@ -40,8 +40,8 @@ public class OrderFenJianPresenter implements BasePrecenter<OrderFenJianView> {
     }
 
     @Override
-    public void attachView(OrderFenJianView orderNewDetailView) {
-        this.mView = orderNewDetailView;
+    public void attachView(OrderFenJianView view) {
+        this.mView = view;
     }
 
     @Override

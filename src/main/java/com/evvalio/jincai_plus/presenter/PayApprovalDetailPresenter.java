@@ -30,8 +30,8 @@ public class PayApprovalDetailPresenter implements BasePrecenter<PayApprovalDeta
     }
 
     @Override
-    public void attachView(PayApprovalDetailView afterServiceView) {
-        this.mView = afterServiceView;
+    public void attachView(PayApprovalDetailView view) {
+        this.mView = view;
     }
 
     @Override

@@ -25,8 +25,8 @@ public class PayApprovalPresenter implements BasePrecenter<PayApprovalView> {
     }
 
     @Override
-    public void attachView(PayApprovalView stroeListView) {
-        this.mView = stroeListView;
+    public void attachView(PayApprovalView view) {
+        this.mView = view;
     }
 
     @Override

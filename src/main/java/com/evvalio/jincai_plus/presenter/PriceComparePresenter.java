@@ -29,8 +29,8 @@ public class PriceComparePresenter implements BasePrecenter<PriceCompareView> {
     }
 
     @Override
-    public void attachView(PriceCompareView stroeListView) {
-        this.mView = stroeListView;
+    public void attachView(PriceCompareView view) {
+        this.mView = view;
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ProfitDataPresenter implements BasePrecenter<ProfitDataView> {
     }
 
     @Override
-    public void attachView(ProfitDataView stroeListView) {
-        this.mView = stroeListView;
+    public void attachView(ProfitDataView view) {
+        this.mView = view;
     }
 
     @Override

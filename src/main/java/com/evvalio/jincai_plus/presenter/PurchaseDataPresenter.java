@@ -25,8 +25,8 @@ public class PurchaseDataPresenter implements BasePrecenter<PurchaseDataView> {
     }
 
     @Override
-    public void attachView(PurchaseDataView stroeListView) {
-        this.mView = stroeListView;
+    public void attachView(PurchaseDataView view) {
+        this.mView = view;
     }
 
     @Override

@@ -34,8 +34,8 @@ public class PurchaseDetailPresenter implements BasePrecenter<PurchaseDetailView
     }
 
     @Override
-    public void attachView(PurchaseDetailView orderNewDetailView) {
-        this.mView = orderNewDetailView;
+    public void attachView(PurchaseDetailView view) {
+        this.mView = view;
     }
 
     @Override

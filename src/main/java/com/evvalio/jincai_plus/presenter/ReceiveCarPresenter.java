@@ -29,8 +29,8 @@ public class ReceiveCarPresenter implements BasePrecenter<ReceiveCartView> {
     }
 
     @Override
-    public void attachView(ReceiveCartView goodSizeListView) {
-        this.mView = goodSizeListView;
+    public void attachView(ReceiveCartView view) {
+        this.mView = view;
     }
 
     @Override

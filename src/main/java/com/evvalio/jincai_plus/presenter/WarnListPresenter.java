@@ -34,8 +34,8 @@ public class WarnListPresenter implements BasePrecenter<WarnListView> {
     }
 
     @Override
-    public void attachView(WarnListView userFragmentView) {
-        this.mView = userFragmentView;
+    public void attachView(WarnListView view) {
+        this.mView = view;
     }
 
     @Override
