@@ -50,7 +50,7 @@ public class HomeList2Presenter implements BasePrecenter<HomeListView> {
      * Only type "1" sends the stored coordinates. Any other type, including null or empty, sends
      * empty longitude and latitude strings.
      */
-    public void getHomeList(String type, String keyword, String cityname, String status, int attributes, int page, int size, String role, String timer) {
+    public void getHomeList(String type, String keyword, String area, String status, int refund_status, int page, int size, String role, String date) {
         String longitude="";
         String latitude = "";
         // The isEmpty check keeps a null type from reaching equals.
@@ -64,7 +64,7 @@ public class HomeList2Presenter implements BasePrecenter<HomeListView> {
                 MyLog.i("获取经纬度lat："+latitude);
             }
         }
-        httpEngine.getHomeList(type,keyword, cityname,status,attributes,longitude,latitude,page,size,role,timer, new Observer<HomeSendListResult>() {
+        httpEngine.getHomeList(type,keyword, area,status,refund_status,longitude,latitude,page,size,role,date, new Observer<HomeSendListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -96,8 +96,8 @@ public class HomeList2Presenter implements BasePrecenter<HomeListView> {
         });
     }
 
-    public void backGoodResult(int sendIddId,int status,String bakReason, int state) {
-        httpEngine.backGoodResult(sendIddId,status,bakReason,state, new Observer<BaseResult>() {
+    public void backGoodResult(int sendIddId,int status,String bakReason, int deal_type) {
+        httpEngine.backGoodResult(sendIddId,status,bakReason,deal_type, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -130,8 +130,8 @@ public class HomeList2Presenter implements BasePrecenter<HomeListView> {
      * Its result goes to backeGoodResult, the same callback used by backGoodResult, so the view
      * cannot tell the two requests apart by callback alone.
      */
-    public void completeSendResult(int sendId,int status,int originId) {
-        httpEngine.completeSendResult(sendId,status,originId, new Observer<BaseResult>() {
+    public void completeSendResult(int sendId,int type,int stash_id) {
+        httpEngine.completeSendResult(sendId,type,stash_id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -224,9 +224,9 @@ public class HomeList2Presenter implements BasePrecenter<HomeListView> {
         });
     }
 
-    public void getModleResultTmp(String data) {
+    public void getModleResultTmp(String merchant_id) {
         httpEngine.getModleResultTmp(
-                data,new Observer<TempResult>() {
+                merchant_id,new Observer<TempResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

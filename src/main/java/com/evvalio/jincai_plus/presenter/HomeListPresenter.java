@@ -49,10 +49,9 @@ public class HomeListPresenter implements BasePrecenter<HomeListView> {
 
     /**
      * Only type "1" sends the stored coordinates; other types, including null or empty, send empty
-     * strings. The empty parameter is forwarded as the request's tenth argument, in the slot
-     * HomeList2Presenter uses for role.
+     * strings. role is forwarded as the request's tenth argument, as in HomeList2Presenter.
      */
-    public void getHomeList(String type, String keyword, String cityname, String status, int attributes, int page, int size, String empty, String timer) {
+    public void getHomeList(String type, String keyword, String area, String status, int refund_status, int page, int size, String role, String date) {
         String longitude="";
         String latitude = "";
         // The isEmpty check keeps a null type from reaching equals.
@@ -66,7 +65,7 @@ public class HomeListPresenter implements BasePrecenter<HomeListView> {
                 MyLog.i("获取经纬度lat："+latitude);
             }
         }
-        httpEngine.getHomeList(type,keyword, cityname,status,attributes,longitude,latitude,page,size,empty,timer, new Observer<HomeSendListResult>() {
+        httpEngine.getHomeList(type,keyword, area,status,refund_status,longitude,latitude,page,size,role,date, new Observer<HomeSendListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -106,8 +105,8 @@ public class HomeListPresenter implements BasePrecenter<HomeListView> {
      * Results arrive through the getHomeList callback and page state changes the same way, so the
      * view handles the waiting list and the home list in one place.
      */
-    public void getWaitList(int page, int size, String queryPhone,String timer) {
-        httpEngine.getWaitList(page, size,queryPhone,timer,new Observer<HomeSendListResult>() {
+    public void getWaitList(int page, int size, String date,String status) {
+        httpEngine.getWaitList(page, size,date,status,new Observer<HomeSendListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -140,8 +139,8 @@ public class HomeListPresenter implements BasePrecenter<HomeListView> {
         });
     }
 
-    public void backGoodResult(int sendIddId,int status,String bakReason, int state) {
-        httpEngine.backGoodResult(sendIddId,status,bakReason,state, new Observer<BaseResult>() {
+    public void backGoodResult(int sendIddId,int status,String bakReason, int deal_type) {
+        httpEngine.backGoodResult(sendIddId,status,bakReason,deal_type, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -178,11 +177,11 @@ public class HomeListPresenter implements BasePrecenter<HomeListView> {
      * close it when a result arrives. Results share the backeGoodResult callback with
      * backGoodResult.
      */
-    public void completeSendResult(int sendId,int status,int originId) {
+    public void completeSendResult(int sendId,int type,int stash_id) {
         if (mView != null) {
             mView.showProgressDialog();
         }
-        httpEngine.completeSendResult(sendId,status,originId, new Observer<BaseResult>() {
+        httpEngine.completeSendResult(sendId,type,stash_id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -254,8 +253,8 @@ public class HomeListPresenter implements BasePrecenter<HomeListView> {
     /**
      * Page state is never changed here. A failure arrives as a code -2 result in getStashList.
      */
-    public void getStashList(int page,int size,String city,int state) {
-        httpEngine.getStashList(page, size,city,state, new Observer<StashListResult>() {
+    public void getStashList(int page,int size,String keyword,int city) {
+        httpEngine.getStashList(page, size,keyword,city, new Observer<StashListResult>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -321,8 +320,8 @@ public class HomeListPresenter implements BasePrecenter<HomeListView> {
      * Results come through the sendAllResult callback, the same one used by sendAllResult, so the
      * view cannot tell the two requests apart by callback.
      */
-    public void uploadInspect(String id,String detail) {
-        httpEngine.uploadInspect( id, detail ,new Observer<BaseResult>() {
+    public void uploadInspect(String id,String inspect_url) {
+        httpEngine.uploadInspect( id, inspect_url ,new Observer<BaseResult>() {
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -386,9 +385,9 @@ public class HomeListPresenter implements BasePrecenter<HomeListView> {
         });
     }
 
-    public void getModleResultTmp(String data) {
+    public void getModleResultTmp(String merchant_id) {
         httpEngine.getModleResultTmp(
-                data,new Observer<TempResult>() {
+                merchant_id,new Observer<TempResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
