@@ -56,10 +56,10 @@ public class HomeOrderListPresenter implements BasePrecenter<HomeOrderView> {
     /**
      * Loads one page of the home order list. The result goes to HomeOrderView.getHomeOrderList.
      */
-    public void getHomeOrderList(int page, int rows, String search_str_type, String search_str) {
-        // search_str_type must be a decimal integer string. Otherwise Integer.valueOf throws
+    public void getHomeOrderList(int page, int rows, String type, String keyword) {
+        // type must be a decimal integer string. Otherwise Integer.valueOf throws
         // NumberFormatException here, before any request is sent or the view is told.
-        httpEngine.getHomeOrderList(page, rows, Integer.valueOf(search_str_type), search_str, new Observer<OrderHomeListResult>() {
+        httpEngine.getHomeOrderList(page, rows, Integer.valueOf(type), keyword, new Observer<OrderHomeListResult>() {
             // The Disposable is not kept, so a request keeps running after detach. Only the mView
             // checks stop it from reaching the view.
             @Override
@@ -103,11 +103,11 @@ public class HomeOrderListPresenter implements BasePrecenter<HomeOrderView> {
 
 
     /**
-     * Loads map data with a registration date range and payment filter. search_str_type has the
-     * same integer-string requirement as in getHomeOrderList.
+     * Loads map data filtered by status, area, keyword and check_status. type has the same
+     * integer-string requirement as in getHomeOrderList.
      */
-    public void getMapDatas(int page, int rows, String search_str_type, String register_begin, String register_end, String search_str, String search_str_payment) {
-        httpEngine.getMapDatas(page, rows, Integer.valueOf(search_str_type), register_begin, register_end, search_str, search_str_payment, new Observer<OrderHomeListMapResult>() {
+    public void getMapDatas(int page, int rows, String type, String status, String area, String keyword, String check_status) {
+        httpEngine.getMapDatas(page, rows, Integer.valueOf(type), status, area, keyword, check_status, new Observer<OrderHomeListMapResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -170,11 +170,11 @@ public class HomeOrderListPresenter implements BasePrecenter<HomeOrderView> {
 
     /**
      * Loads the delivery order list. It reports through the same getHomeOrderList callback as
-     * getHomeOrderList, so the view cannot tell which request answered. search_str_type must be an
+     * getHomeOrderList, so the view cannot tell which request answered. type must be an
      * integer string.
      */
-    public void getHomeOrderPeiSongList(int page, int rows, String search_str_type, String search_str_source, String register_begin, String register_end, String search_str_payment) {
-        httpEngine.getHomeOrderPeiSongList(page, rows, Integer.valueOf(search_str_type), search_str_source, register_begin, register_end, search_str_payment, new Observer<OrderHomeListResult>() {
+    public void getHomeOrderPeiSongList(int page, int rows, String type, String status, String area, String keyword, String check_status) {
+        httpEngine.getHomeOrderPeiSongList(page, rows, Integer.valueOf(type), status, area, keyword, check_status, new Observer<OrderHomeListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -333,8 +333,8 @@ public class HomeOrderListPresenter implements BasePrecenter<HomeOrderView> {
      * Neither callback touches the page state or the progress dialog, so the caller must manage
      * them.
      */
-    public void getStashList(int page, int rows, String city, int sort) {
-        httpEngine.getStashList(page, rows, city, sort, new Observer<StashListResult>() {
+    public void getStashList(int page, int rows, String keyword, int city) {
+        httpEngine.getStashList(page, rows, keyword, city, new Observer<StashListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -371,8 +371,8 @@ public class HomeOrderListPresenter implements BasePrecenter<HomeOrderView> {
      * On success only the page state is reset; the progress dialog is not hidden here. On failure
      * the page switches to ERROR and the dialog is hidden.
      */
-    public void completeSendResult(int order_id, int isApprove, int withdraw_stash_id) {
-        httpEngine.completeSendResult(order_id, isApprove, withdraw_stash_id, new Observer<BaseResult>() {
+    public void completeSendResult(int order_id, int type, int stash_id) {
+        httpEngine.completeSendResult(order_id, type, stash_id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -411,9 +411,9 @@ public class HomeOrderListPresenter implements BasePrecenter<HomeOrderView> {
      * Failures here use code -1 and a retry-later message, not the -2 network message used by most
      * calls. View code that checks for -2 will miss them.
      */
-    public void getModleResultTmp(String merCode) {
+    public void getModleResultTmp(String merchant_id) {
 
-        httpEngine.getModleResultTmp(merCode, new Observer<TempResult>() {
+        httpEngine.getModleResultTmp(merchant_id, new Observer<TempResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -449,9 +449,9 @@ public class HomeOrderListPresenter implements BasePrecenter<HomeOrderView> {
      * Like getModleResultTmp, this reports failures with code -1 and does not touch the page state
      * or the dialog.
      */
-    public void getPatchDelivery(String order_ids, int emp_id) {
+    public void getPatchDelivery(String order_ids, int stash_id) {
 
-        httpEngine.getPatchDelivery(order_ids, emp_id, new Observer<BaseResult>() {
+        httpEngine.getPatchDelivery(order_ids, stash_id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
