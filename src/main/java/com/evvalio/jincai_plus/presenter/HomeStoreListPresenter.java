@@ -56,17 +56,17 @@ public class HomeStoreListPresenter implements BasePrecenter<HomeStroeOrderView>
      * Unlike the list loaders, this touches neither page state nor the progress dialog, on success
      * or on failure.
      */
-    public void getStashList(String num) {
-        httpEngine.getCommonStashList(num, new Observer<StashListResult>() {
+    public void getStashList(String subject_id) {
+        httpEngine.getCommonStashList(subject_id, new Observer<StashListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(StashListResult midDaoResult) {
+            public void onNext(StashListResult result) {
                 if (mView != null) {
-                    mView.getStashListResult(midDaoResult);
+                    mView.getStashListResult(result);
                 }
             }
 
@@ -91,21 +91,21 @@ public class HomeStoreListPresenter implements BasePrecenter<HomeStroeOrderView>
     }
 
 
-    public void getHomeOrderPeiSongList(int page, int per_page, String num, String status, String area, String keyword, String sort) {
-        // Integer.valueOf throws NumberFormatException for a null or non-numeric num before any
+    public void getHomeOrderPeiSongList(int page, int per_page, String type, String status, String area, String keyword, String check_status) {
+        // Integer.valueOf throws NumberFormatException for a null or non-numeric type before any
         // request is made. For example, "12" becomes 12.
-        httpEngine.getHomeOrderPeiSongList(page, per_page, Integer.valueOf(num), status, area, keyword, sort, new Observer<OrderHomeListResult>() {
+        httpEngine.getHomeOrderPeiSongList(page, per_page, Integer.valueOf(type), status, area, keyword, check_status, new Observer<OrderHomeListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(OrderHomeListResult midDaoResult) {
+            public void onNext(OrderHomeListResult result) {
                 if (mView != null) {
                     mView.setPageState(PageState.NORMAL);
                     mView.hideProgressDialog();
-                    mView.getHomeOrderList(midDaoResult);
+                    mView.getHomeOrderList(result);
                 }
             }
 
@@ -133,10 +133,10 @@ public class HomeStoreListPresenter implements BasePrecenter<HomeStroeOrderView>
 
 
 
-    public void getMapDatas(int page, int per_page, String num, String status, String area, String keyword, String sort) {
-        // The same parsing of num applies here: a non-numeric value throws before the request
+    public void getMapDatas(int page, int per_page, String type, String status, String area, String keyword, String check_status) {
+        // The same parsing of type applies here: a non-numeric value throws before the request
         // starts.
-        httpEngine.getMapDatas(page, per_page, Integer.valueOf(num), status, area, keyword, sort, new Observer<OrderHomeListMapResult>() {
+        httpEngine.getMapDatas(page, per_page, Integer.valueOf(type), status, area, keyword, check_status, new Observer<OrderHomeListMapResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -199,8 +199,8 @@ public class HomeStoreListPresenter implements BasePrecenter<HomeStroeOrderView>
     /**
      * On success the progress dialog is left to the view. Only the failure path hides it here.
      */
-    public void getGoodSorterAllResult(int type,String order_id, String stash_id) {
-        httpEngine.getGoodSorterAllResult(type,order_id, stash_id, new Observer<BaseResult>() {
+    public void getGoodSorterAllResult(int type,String detail_list, String stash_id) {
+        httpEngine.getGoodSorterAllResult(type,detail_list, stash_id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -239,19 +239,19 @@ public class HomeStoreListPresenter implements BasePrecenter<HomeStroeOrderView>
      * Success sets NORMAL and hides the dialog. Failure hides the dialog but leaves the page state
      * unchanged.
      */
-    public void getStoreOkList(int type, String midface_url,String detail_id) {
-        httpEngine.getStoreOkList(type, midface_url,detail_id, new Observer<BaseResult>() {
+    public void getStoreOkList(int type, String num,String detail_id) {
+        httpEngine.getStoreOkList(type, num,detail_id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(BaseResult groupResult) {
+            public void onNext(BaseResult result) {
                 if (mView != null) {
                     mView.setPageState(PageState.NORMAL);
                     mView.hideProgressDialog();
-                    mView.getStroeOk(groupResult);
+                    mView.getStroeOk(result);
                 }
             }
 
@@ -275,20 +275,20 @@ public class HomeStoreListPresenter implements BasePrecenter<HomeStroeOrderView>
     }
 
 
-    public void getHomeOrderDaoList(String num,String status,String area,String key,String sort){
-        // Integer.valueOf(num) throws on a null or non-numeric num before the request is made.
-        httpEngine.getHomeOrderDaoList(Integer.valueOf(num), status, area, key,sort, new Observer<OrderHomeListResult>() {
+    public void getHomeOrderDaoList(String type,String status,String area,String key,String ids){
+        // Integer.valueOf(type) throws on a null or non-numeric type before the request is made.
+        httpEngine.getHomeOrderDaoList(Integer.valueOf(type), status, area, key,ids, new Observer<OrderHomeListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(OrderHomeListResult groupResult) {
+            public void onNext(OrderHomeListResult result) {
                 if (mView != null) {
                     mView.setPageState(PageState.NORMAL);
                     mView.hideProgressDialog();
-                    mView.getHomeOrderDaoList(groupResult);
+                    mView.getHomeOrderDaoList(result);
                 }
             }
 
@@ -296,10 +296,10 @@ public class HomeStoreListPresenter implements BasePrecenter<HomeStroeOrderView>
             public void onError(Throwable e) {
                 if (mView != null) {
                     mView.hideProgressDialog();
-                    OrderHomeListResult clubListResult = new OrderHomeListResult();
-                    clubListResult.setCode(-2);
-                    clubListResult.setMsg("网络错误，请检查网络");
-                    mView.getHomeOrderDaoList(clubListResult);
+                    OrderHomeListResult result = new OrderHomeListResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.getHomeOrderDaoList(result);
                     RDZLog.i("error=" + e.getMessage());
                 }
             }
@@ -314,9 +314,9 @@ public class HomeStoreListPresenter implements BasePrecenter<HomeStroeOrderView>
     /**
      * 超市模板切换
      */
-    public void getModleResultTmp(String midDaoIdf) {
+    public void getModleResultTmp(String merchant_id) {
         // Failure here uses code -1 and a retry message instead of -2. The error is not logged.
-        httpEngine.getModleResultTmp(midDaoIdf, new Observer<TempResult>() {
+        httpEngine.getModleResultTmp(merchant_id, new Observer<TempResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -389,10 +389,10 @@ public class HomeStoreListPresenter implements BasePrecenter<HomeStroeOrderView>
 
 
 
-    public void getOrderCheckResult(String resultData,int is_complete) {
+    public void getOrderCheckResult(String ids,int is_complete) {
         // Failure yields code -1 with the retry message. Success passes the server result through
         // unchanged.
-        httpEngine.getOrderCheckResult(resultData,is_complete, new Observer<BaseResult>() {
+        httpEngine.getOrderCheckResult(ids,is_complete, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -428,18 +428,18 @@ public class HomeStoreListPresenter implements BasePrecenter<HomeStroeOrderView>
      * Success sets NORMAL but does not hide the progress dialog. Failure sets ERROR, hides it, and
      * reports code -2.
      */
-    public void completeSendResult(int type ,int midFaceId,int stashId) {
-        httpEngine.completeSendResult(type,midFaceId,stashId, new Observer<BaseResult>() {
+    public void completeSendResult(int id ,int type,int stash_id) {
+        httpEngine.completeSendResult(id,type,stash_id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(BaseResult groupResult) {
+            public void onNext(BaseResult result) {
                 if (mView != null) {
                     mView.setPageState(PageState.NORMAL);
-                    mView.getSendActionResult(groupResult);
+                    mView.getSendActionResult(result);
                 }
             }
 
@@ -448,10 +448,10 @@ public class HomeStoreListPresenter implements BasePrecenter<HomeStroeOrderView>
                 if (mView != null) {
                     mView.setPageState(PageState.ERROR);
                     mView.hideProgressDialog();
-                    BaseResult clubListResult = new BaseResult();
-                    clubListResult.setCode(-2);
-                    clubListResult.setMsg("网络错误，请检查网络");
-                    mView.getSendActionResult(clubListResult);
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.getSendActionResult(result);
                     RDZLog.i("error=" + e.getMessage());
                 }
             }
