@@ -48,10 +48,10 @@ public class WarnListPresenter implements BasePrecenter<WarnListView> {
      * Every argument is passed unchanged to HttpEngine.getManageWarnlist. No paging or filter
      * values are checked here.
      */
-    public void getHomeBuyOrderList(int page, int length, int warn_type,
-                                    String name, int type, String date, int no_read, int order, int desc, int is_deal) {
-        httpEngine.getManageWarnlist(page, length, warn_type,
-                name, type, date, no_read, order, desc, is_deal, new Observer<WarnListResult>() {
+    public void getHomeBuyOrderList(int page, int length, int type,
+                                    String keyword, int merchant_id, String date, int no_read, int order, int desc, int is_deal) {
+        httpEngine.getManageWarnlist(page, length, type,
+                keyword, merchant_id, date, no_read, order, desc, is_deal, new Observer<WarnListResult>() {
                     // The Disposable is not kept. detachView only stops results being delivered;
                     // it does not cancel a request already in flight.
                     @Override
@@ -92,8 +92,8 @@ public class WarnListPresenter implements BasePrecenter<WarnListView> {
 
 
 
-    public void getShopAddrResult(int bill_type, int type) {
-        httpEngine.getShopAddrResult(bill_type, type, new Observer<StroeAddOrderModle>() {
+    public void getShopAddrResult(int page, int count) {
+        httpEngine.getShopAddrResult(page, count, new Observer<StroeAddOrderModle>() {
             @Override
             public void onSubscribe(Disposable d) {
 

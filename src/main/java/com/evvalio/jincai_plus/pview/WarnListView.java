@@ -9,7 +9,7 @@ public interface WarnListView extends BaseView {
     void getHomeOrderList(WarnListResult result);
     void getShopAddrResult(StroeAddOrderModle result);
     /**
-     * Passes the allRead string back along with the result.
+     * Passes the id of warnReadAll back along with the result.
      */
-    void readAllResult(BaseResult result,String allRead);
+    void readAllResult(BaseResult result,String id);
 }
