@@ -35,10 +35,10 @@ public class SotreApplySubListPresenter implements BasePrecenter<StoreApplySubLi
         mView = null;
     }
 
-    public void getHomeOrderPeiSongList(int p, int rows, String time, String type, String value, int status){
-        // time must be a decimal integer string. Null, empty or non-numeric text makes
+    public void getHomeOrderPeiSongList(int p, int rows, String type, String status, String keyword, int stash_id){
+        // type must be a decimal integer string. Null, empty or non-numeric text makes
         // Integer.valueOf throw NumberFormatException here, before any request is made.
-        httpEngine.getStoreApplyList(p, rows, Integer.valueOf(time), type, value, status, new Observer<StoreApplyListResult>() {
+        httpEngine.getStoreApplyList(p, rows, Integer.valueOf(type), status, keyword, stash_id, new Observer<StoreApplyListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -77,8 +77,8 @@ public class SotreApplySubListPresenter implements BasePrecenter<StoreApplySubLi
      * Reports through editorOperationResult, not getHomeOrderList. Failures arrive there with code
      * -2.
      */
-    public void editorOperation(int p, int rows, String status){
-        httpEngine.editorOperation(p, rows, status, new Observer<BaseResult>() {
+    public void editorOperation(int id, int status, String reason){
+        httpEngine.editorOperation(id, status, reason, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
