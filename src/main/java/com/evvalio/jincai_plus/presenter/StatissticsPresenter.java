@@ -41,10 +41,10 @@ public class StatissticsPresenter implements BasePrecenter<StatisticsView> {
     }
 
     /**
-     * time1 and time2 are passed to the engine as given, with no parsing or ordering check here.
+     * start and end are passed to the engine as given, with no parsing or ordering check here.
      */
-    public void getManagerIndexInfo(int branch_id, String time1, String time2){
-        httpEngine.getManagerIndexInfo(branch_id, time1, time2, new Observer<ManageIndexResult>() {
+    public void getManagerIndexInfo(int type, String start, String end){
+        httpEngine.getManagerIndexInfo(type, start, end, new Observer<ManageIndexResult>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -83,8 +83,8 @@ public class StatissticsPresenter implements BasePrecenter<StatisticsView> {
      * Follows the same error handling as getManagerIndexInfo, delivered through
      * getManageSaleResult.
      */
-    public void getManagerSaleInfo(int type, int what, String time1, String time2){
-        httpEngine.getManagerSaleInfo(type, what, time1, time2, new Observer<ManageSaleResult>() {
+    public void getManagerSaleInfo(int order, int desc, String start, String end){
+        httpEngine.getManagerSaleInfo(order, desc, start, end, new Observer<ManageSaleResult>() {
              @Override
              public void onSubscribe(Disposable d) {
              }
