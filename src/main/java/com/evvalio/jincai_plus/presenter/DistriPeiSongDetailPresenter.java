@@ -46,10 +46,10 @@ public class DistriPeiSongDetailPresenter implements BasePrecenter<DistriPeiSong
 
 
     //获取配送员
-    public void getEmpListResult(int type, int store_id) {
+    public void getEmpListResult(int page, int count) {
         // Loads the rider list; page state is left unchanged, so a failure here does not switch
         // the page to ERROR.
-        httpEngine.getEmpListResult(type, store_id, new Observer<HomeEmpResult>() {
+        httpEngine.getEmpListResult(page, count, new Observer<HomeEmpResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -84,13 +84,13 @@ public class DistriPeiSongDetailPresenter implements BasePrecenter<DistriPeiSong
     }
 
     //获取配送信息信息
-    public void getPeiSongDetailResult(int pageSize, int limit, int order_id, int order_source) {
+    public void getPeiSongDetailResult(int page, int count, int store_id, int type) {
         // Stored coordinates are read at call time and sent as strings; the casts require them to
         // have been saved as String.
         String longitude = (String) SPUtils.get("longitude","");
         String latitude = (String) SPUtils.get("latitude","");
-        // pageSize and limit are forwarded as given; this method does not check their ranges.
-        httpEngine.getPeiSongDetailResult(pageSize, limit, order_id,longitude,latitude, order_source, new Observer<PeiSongDetailResult>() {
+        // page and count are forwarded as given; this method does not check their ranges.
+        httpEngine.getPeiSongDetailResult(page, count, store_id,longitude,latitude, type, new Observer<PeiSongDetailResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -128,8 +128,8 @@ public class DistriPeiSongDetailPresenter implements BasePrecenter<DistriPeiSong
 
     //归还物品
 
-    public void completeSendResult(int order_id, int rider_id,int stash_id) {
-        httpEngine.completeSendResult(order_id, rider_id,stash_id, new Observer<BaseResult>() {
+    public void completeSendResult(int order_id, int type,int stash_id) {
+        httpEngine.completeSendResult(order_id, type,stash_id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -234,9 +234,9 @@ public class DistriPeiSongDetailPresenter implements BasePrecenter<DistriPeiSong
     }
 
     //获取存放点列表
-    public void getStashList(int pageSize, int limit, String keywords, int order_cate_tow) {
+    public void getStashList(int page, int count, String keywords, int city) {
         // Fills the stash list; replies and failures both arrive through getStashList on the view.
-        httpEngine.getStashList(pageSize,limit, keywords, order_cate_tow, new Observer<StashListResult>() {
+        httpEngine.getStashList(page,count, keywords, city, new Observer<StashListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -271,10 +271,9 @@ public class DistriPeiSongDetailPresenter implements BasePrecenter<DistriPeiSong
     }
 
     //多箱子配送物品
-    public void sendMoreResult(int rider_id, String stash_list, int order_source) {
-        // stash_list is sent as one string, unchanged; order_source is passed through as given, as
-        // in getPeiSongDetailResult.
-        httpEngine.sendMoreResult(rider_id,stash_list, order_source, new Observer<BaseResult>() {
+    public void sendMoreResult(int store_id, String order_ids, int stash_id) {
+        // order_ids is sent as one string, unchanged; stash_id is passed through as given.
+        httpEngine.sendMoreResult(store_id,order_ids, stash_id, new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
