@@ -37,12 +37,12 @@ public class DistriGoodsPresenter implements BasePrecenter<DistriGoodsView> {
 		this.mView = null;
 	}
 
-	public void getCateResult(int type, int store_id) {
+	public void getCateResult(int page, int count) {
 		// LOADING is set only when a view is attached; the request is sent either way.
 		if (null != mView) {
 			mView.setPageState(PageState.LOADING);
 		}
-		httpEngine.getCateResult(type, store_id, new Observer<GoodsCateListResult>() {
+		httpEngine.getCateResult(page, count, new Observer<GoodsCateListResult>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 

@@ -38,10 +38,10 @@ public class DistriGoodsSubPresenter implements BasePrecenter<DistriGoodsSubView
         this.mView = null;
     }
 
-    public void getGoodsListResult3(int pageSize, int limit, String is_top, String cate_id, String keyword, int is_cate) {
-        // is_top and cate_id must be decimal integer strings, or Integer.valueOf throws before any
+    public void getGoodsListResult3(int page, int count, String cate_id, String type, String keyword, int order_cate_tow) {
+        // cate_id and type must be decimal integer strings, or Integer.valueOf throws before any
         // request is sent. GoogsFragment.selPriceId is read at call time.
-        httpEngine.getGoodsListResult3(pageSize, limit, Integer.valueOf(is_top), Integer.valueOf(cate_id), keyword, GoogsFragment.selPriceId, is_cate, new Observer<GoodsHomeListResult>() {
+        httpEngine.getGoodsListResult3(page, count, Integer.valueOf(cate_id), Integer.valueOf(type), keyword, GoogsFragment.selPriceId, order_cate_tow, new Observer<GoodsHomeListResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
