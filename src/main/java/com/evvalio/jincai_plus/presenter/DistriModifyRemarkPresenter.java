@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 /**
- * Sends the seller remark for an order and reports the outcome to the view; no page state is
+ * Sends the remarks of one goods item and reports the outcome to the view; no page state is
  * changed.
  */
 public class DistriModifyRemarkPresenter implements BasePrecenter<DistriModifyRemarkView> {
@@ -38,8 +38,8 @@ public class DistriModifyRemarkPresenter implements BasePrecenter<DistriModifyRe
 	}
 
 	//编辑备注
-	public void editDesc(int order_id, String seller_desc) {
-		httpEngine.editDesc(order_id,seller_desc, new Observer<BaseResult>() {
+	public void editDesc(int goods_id, String desc) {
+		httpEngine.editDesc(goods_id,desc, new Observer<BaseResult>() {
 			@Override
 			public void onSubscribe(Disposable d) {
 
