@@ -34,12 +34,12 @@ public class BackGoodPresenter implements BasePrecenter<BackeGoodView> {
     }
 
     /**
-     * Sends approval_state, cancel_desc and opt for approval_id. The response, or a code -2
+     * Sends status, refuse_refund_desc and deal_type for id. The response, or a code -2
      * result on failure, reaches the view through backeGoodResult. No dialog or page state is
      * changed here.
      */
-    public void backGoodResult(int approval_id, int approval_state, String cancel_desc, int opt) {
-        httpEngine.backGoodResult(approval_id, approval_state, cancel_desc, opt,new Observer<BaseResult>() {
+    public void backGoodResult(int id, int status, String refuse_refund_desc, int deal_type) {
+        httpEngine.backGoodResult(id, status, refuse_refund_desc, deal_type,new Observer<BaseResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
