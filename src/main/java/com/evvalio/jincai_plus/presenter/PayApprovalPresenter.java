@@ -56,10 +56,10 @@ public class PayApprovalPresenter implements BasePrecenter<PayApprovalView> {
                     mView.hideProgressDialog();
                     // A failure becomes a result with code -2 and a network error message, so the
                     // view handles it through the same callback as a real response.
-                    PayApprovalListResult footResult = new PayApprovalListResult();
-                    footResult.setCode(-2);
-                    footResult.setMsg("网络错误，请检查网络");
-                    mView.getApprovalListResult(footResult);
+                    PayApprovalListResult result = new PayApprovalListResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.getApprovalListResult(result);
                     RDZLog.i("error=" + e.getMessage());
                 }
             }

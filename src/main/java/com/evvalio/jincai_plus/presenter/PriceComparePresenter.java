@@ -85,10 +85,10 @@ public class PriceComparePresenter implements BasePrecenter<PriceCompareView> {
                 // through its normal callback; page state is not changed on this path.
                 if (mView != null) {
                     mView.hideProgressDialog();
-                    MarketListBean footResult = new MarketListBean();
-                    footResult.setCode(-2);
-                    footResult.setMsg("网络错误，请检查网络");
-                    mView.getMarketListResult(footResult);
+                    MarketListBean result = new MarketListBean();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.getMarketListResult(result);
                     RDZLog.i("error=" + e.getMessage());
                 }
             }

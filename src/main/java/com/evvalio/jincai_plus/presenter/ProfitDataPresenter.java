@@ -58,10 +58,10 @@ public class ProfitDataPresenter implements BasePrecenter<ProfitDataView> {
                     mView.setPageState(PageState.ERROR);
                     // The failure reaches the view as a result with code -2 and a network error
                     // message, through the same callback as a response.
-                    ProfitDataResult footResult = new ProfitDataResult();
-                    footResult.setCode(-2);
-                    footResult.setMsg("网络错误，请检查网络");
-                    mView.getListResult(footResult);
+                    ProfitDataResult result = new ProfitDataResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.getListResult(result);
                     MyLog.i("error=" + e.getMessage());
                 }
             }

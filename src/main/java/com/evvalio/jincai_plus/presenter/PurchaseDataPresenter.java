@@ -58,10 +58,10 @@ public class PurchaseDataPresenter implements BasePrecenter<PurchaseDataView> {
                     mView.setPageState(PageState.ERROR);
                     // Failures are reported as a result carrying code -2 and a network error
                     // message, so the view needs only one handler for both outcomes.
-                    PurchaseDataResult footResult = new PurchaseDataResult();
-                    footResult.setCode(-2);
-                    footResult.setMsg("网络错误，请检查网络");
-                    mView.getListResult(footResult);
+                    PurchaseDataResult result = new PurchaseDataResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.getListResult(result);
                     MyLog.i("error=" + e.getMessage());
                 }
             }

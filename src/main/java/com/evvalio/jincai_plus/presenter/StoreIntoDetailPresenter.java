@@ -53,10 +53,10 @@ public class StoreIntoDetailPresenter implements BasePrecenter<StoreIntoDetailVi
             }
 
             @Override
-            public void onNext(StoreIntoDetailResult resultResult) {
+            public void onNext(StoreIntoDetailResult result) {
                 if (mView != null) {
                     mView.setPageState(PageState.NORMAL);
-                    mView.getIntoDetail(resultResult);
+                    mView.getIntoDetail(result);
                 }
             }
 
@@ -64,10 +64,10 @@ public class StoreIntoDetailPresenter implements BasePrecenter<StoreIntoDetailVi
             public void onError(Throwable e) {
                 if (mView != null) {
                     mView.setPageState(PageState.ERROR);
-                    StoreIntoDetailResult resultResult = new StoreIntoDetailResult();
-                    resultResult.setCode(-2);
-                    resultResult.setMsg("网络错误，请检查网络");
-                    mView.getIntoDetail(resultResult);
+                    StoreIntoDetailResult result = new StoreIntoDetailResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.getIntoDetail(result);
                     MyLog.i("error=" + e.getMessage());
                 }
             }
