@@ -14,10 +14,10 @@ public interface OrderDistriDetailView extends BaseView {
     void getOrderCateResult(OrderCateBean result);
     void getStashList(StashListResult result);
     /**
-     * Also receives an int position, while the same-named callback in OrderFenJianView and
-     * StoreModifyOrderView takes no position.
+     * Also receives the supplier id the list was asked for, while the same-named callback in
+     * OrderFenJianView and StoreModifyOrderView takes no id.
      */
-    void getSuppliersResult(SupplierResult result,int position);
+    void getSuppliersResult(SupplierResult result,int supplier_id);
     void delLackResult(BaseResult result);
     void backeGoodResult(BaseResult result);
     void getEmpListResult(HomeEmpResult result);

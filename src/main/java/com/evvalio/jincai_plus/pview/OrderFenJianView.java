@@ -14,14 +14,15 @@ public interface OrderFenJianView extends BaseView {
     void getOrderNewDetail(OrderNewDetailResult result);
     void getSuppliersResult(SupplierResult result);
     /**
-     * Passes a position and an amount string back along with the result.
+     * Passes the supplier id and name back along with the result.
      */
-    void updateSupplierResult(BaseResult result, int position, String amount);
+    void updateSupplierResult(BaseResult result, int supplier_id, String supplier_name);
     void getStashListResult(StashListResult result);
     /**
-     * Takes a SupplierBean plus three id strings instead of a single result object.
+     * Takes a SupplierBean plus the goods name, sort quantity and unit instead of a single result
+     * object.
      */
-    void getOrderSortLogResult(SupplierBean supplierBean, String supplierId, String tradeNo, String payOrderId);
+    void getOrderSortLogResult(SupplierBean supplierBean, String good_name, String sort_num, String unit);
     void getSendActionResult(BaseResult result);
     void getComAddListResult(ComAddrListResult result);
     void setComAddr(BaseResult result);

@@ -15,10 +15,10 @@ public interface OrderNewDetailView extends BaseView {
     void getOrderCateResult(OrderCateBean result);
     void getStashList(StashListResult result);
     /**
-     * Same signature as in OrderDistriDetailView, with the int position passed alongside the
+     * Same signature as in OrderDistriDetailView, with the supplier id passed alongside the
      * result.
      */
-    void getSuppliersResult(SupplierResult result,int position);
+    void getSuppliersResult(SupplierResult result,int supplier_id);
     void delLackResult(BaseResult result);
     void getPsUserList(HomeEmpResult result);
     void getSingeChangeResult(BaseResult result);
