@@ -334,15 +334,15 @@ public class DataManager {
     }
 
     //确认分拣
-    public Observable<BaseResult> getGoodSorterResult(String timestamp, String sign, int status, String num,
+    public Observable<BaseResult> getGoodSorterResult(String timestamp, String sign, int type, String num,
                                                       String detail_id, int supplier_id, String stash_id) {
-        return apiService.getGoodSorterResult(timestamp, sign, status, num, detail_id, supplier_id, stash_id);
+        return apiService.getGoodSorterResult(timestamp, sign, type, num, detail_id, supplier_id, stash_id);
     }
 
     //确认完成分拣
-    public Observable<BaseResult> getGoodSorterAllResult(String timestamp, String sign, int status, String detail_list,
+    public Observable<BaseResult> getGoodSorterAllResult(String timestamp, String sign, int type, String detail_list,
                                                          String stash_id) {
-        return apiService.getGoodSorterAllResult(timestamp, sign, status, detail_list, stash_id);
+        return apiService.getGoodSorterAllResult(timestamp, sign, type, detail_list, stash_id);
     }
 
     //修改分拣员
@@ -655,8 +655,8 @@ public class DataManager {
     }
 
     //外部库入库确认
-    public Observable<BaseResult> getStoreOkList(String timestamp, String sign, int type, String num, String id) {
-        return apiService.getStoreOkList(timestamp, sign, type, num, id);
+    public Observable<BaseResult> getStoreOkList(String timestamp, String sign, int type, String num, String detail_id) {
+        return apiService.getStoreOkList(timestamp, sign, type, num, detail_id);
     }
 
     //采购入库
@@ -834,10 +834,10 @@ public class DataManager {
     }
 
     //运输入库确认
-    public Observable<BaseResult> intoStoreResult2(String timestamp, String sign, int id, String spec) {
-        // This sends one record id with a spec string. intoStoreResult below sends category, goods
+    public Observable<BaseResult> intoStoreResult2(String timestamp, String sign, int stash_id, String spec) {
+        // This sends one stash id with a spec string. intoStoreResult below sends category, goods
         // and spec ids with production time and quantity.
-        return apiService.intoStoreResult2(timestamp, sign, id, spec);
+        return apiService.intoStoreResult2(timestamp, sign, stash_id, spec);
     }
 
     //车辆调度
