@@ -106,7 +106,7 @@ public class BaseChooseImgPermissionActivity extends BasePrintActivity {
     private String[] missingPermissions() {
         List<String> needed = new ArrayList<>();
         needed.add(Manifest.permission.CAMERA);
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             needed.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         List<String> missing = new ArrayList<>();
