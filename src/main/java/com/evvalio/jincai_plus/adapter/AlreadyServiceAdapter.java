@@ -175,7 +175,7 @@ public class AlreadyServiceAdapter extends RecyclerView.Adapter {
                 guideHolder.tv_lianxi.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {//拨打电话
-                        Intent phoneIntent = new Intent("android.intent.action.DIAL",
+                        Intent phoneIntent = new Intent(Intent.ACTION_DIAL,
                                 Uri.parse("tel:" + bean.getPhone()));
                         context.startActivity(phoneIntent);
                     }

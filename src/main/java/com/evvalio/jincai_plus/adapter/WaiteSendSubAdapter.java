@@ -246,7 +246,7 @@ public class WaiteSendSubAdapter extends RecyclerView.Adapter {
                     public void onClick(View view) {//拨打电话
                         // ACTION_DIAL only opens the dialer with the number filled in, so no call
                         // permission is needed.
-                        Intent phoneIntent = new Intent("android.intent.action.DIAL",
+                        Intent phoneIntent = new Intent(Intent.ACTION_DIAL,
                                 Uri.parse("tel:" + dataBeanList.get(position).getPhone()));
                         //启动
                         context.startActivity(phoneIntent);
