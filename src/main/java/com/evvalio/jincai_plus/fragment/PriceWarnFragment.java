@@ -383,6 +383,6 @@ public class PriceWarnFragment extends BaseFragment implements WarnListView {
      */
     public interface OnOrderCallBack {
         void onShowNum(int number1, int number2, int number3);
-        void onShowNum2(int number3);
+        void onShowNum2(int number1);
     }
 }
