@@ -202,9 +202,9 @@ public class SetMoneyActivity2 extends BaseActivity implements StoreSetMoneyView
                             llParent.addView(view);
                             view.setOnSelListener(new SetMoneyView2.OnSelListener() {
                                 @Override
-                                public void onSelIndex(int index) {
+                                public void onSelIndex(int groupId) {
                                     for (int i = 0; i < viewList.size(); i++) {
-                                        if (index == viewList.get(i).getBean1().getGroup_id()) {
+                                        if (groupId == viewList.get(i).getBean1().getGroup_id()) {
                                             viewList.get(i).getBean1().setSel(false);
                                             viewList.get(i).updateDate(viewList.get(i).getBean1());
                                             setView();
