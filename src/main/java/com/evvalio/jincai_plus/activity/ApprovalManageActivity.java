@@ -162,13 +162,13 @@ public class ApprovalManageActivity extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height6);
-                float lineHeight = UIUtil.dip2px(context, 1);
+                float borderWidth = UIUtil.dip2px(context, 1);
                 // The pill is the navigator height less 1dp at the top and 1dp at the bottom, then
                 // lifted 1dp off the bottom edge. For example, a 40px navigator at 1px per dp
                 // gives a 38px pill drawn 1px above the bottom.
-                indicator.setLineHeight(navigatorHeight - 2 * lineHeight);
+                indicator.setLineHeight(navigatorHeight - 2 * borderWidth);
                 indicator.setRoundRadius(dp2px(5));
-                indicator.setYOffset(lineHeight);
+                indicator.setYOffset(borderWidth);
                 indicator.setColors(Color.WHITE);
                 return indicator;
             }
@@ -224,10 +224,10 @@ public class ApprovalManageActivity extends BaseActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height6);
-                float lineHeight = UIUtil.dip2px(context, 1);
-                indicator.setLineHeight(navigatorHeight - 2 * lineHeight);
+                float borderWidth = UIUtil.dip2px(context, 1);
+                indicator.setLineHeight(navigatorHeight - 2 * borderWidth);
                 indicator.setRoundRadius(dp2px(5));
-                indicator.setYOffset(lineHeight);
+                indicator.setYOffset(borderWidth);
                 indicator.setColors(Color.WHITE);
                 return indicator;
             }

@@ -276,10 +276,10 @@ public class ProfitDataActivity extends BaseActivity implements ProfitDataView {
                 // The pill fills the navigator height minus 1dp above and below. For example, a
                 // 40dp height gives a 38dp pill offset by 1dp.
                 float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height4);
-                float lineHeight = UIUtil.dip2px(context, 1);
-                indicator.setLineHeight(navigatorHeight - 2 * lineHeight);
+                float borderWidth = UIUtil.dip2px(context, 1);
+                indicator.setLineHeight(navigatorHeight - 2 * borderWidth);
                 indicator.setRoundRadius(dp2px(5));
-                indicator.setYOffset(lineHeight);
+                indicator.setYOffset(borderWidth);
                 indicator.setColors(Color.WHITE);
                 return indicator;
             }
