@@ -118,8 +118,8 @@ public class SelGoodSizeWindow extends PopupWindow {
                 double temp = Double.valueOf(num);
                 // Stops at 1, so minus never takes the quantity to zero or below.
                 if (temp > 1) {
-                    // Concatenating a double gives decimal text, e.g. "1" becomes 0.0 + ... no:
-                    // "3" becomes "2.0". The zero checks on OK cover "0.0" for the same reason.
+                    // Concatenating a double gives decimal text, e.g. "3" becomes "2.0". The zero
+                    // checks on OK cover "0.0" for the same reason.
                     num = temp-1 + "";
                     item.setNum(num);
                     tv_num.setText(""+item.getNum());
