@@ -240,8 +240,13 @@ public class CommonJobsTest {
         assertEquals("0.00MB", size.getText().toString());
     }
 
-    /** Picks the subject at index in the switch dialog and submits it. */
+    /**
+     * Picks the subject at index in the switch dialog and submits it, once the page shows the
+     * first subject (the switch icon is visible before the answer, the dialog's list only after).
+     */
     private static void switchTo(View me, int index) throws InterruptedException {
+        TextView name = me.findViewById(R.id.tv_user_name);
+        AppRun.waitUntil(() -> "东区主体".equals(name.getText().toString()));
         AppRun.waitUntil(() -> me.findViewById(R.id.iv_switch).getVisibility() == View.VISIBLE);
         AppRun.click(me.findViewById(R.id.ll_switch));
         Dialog pick = shown(R.id.rcv1, v -> true);
