@@ -118,6 +118,7 @@ public class StoreOrderListJobTest {
     @Test
     public void reviewOneOrderThenAllAsSorted() throws Exception {
         RecyclerView pending = list(sortPage("2"));
+        AppRun.waitUntil(() -> text(row(pending, 0), R.id.tv_cname).length() > 0);
         AppRun.click(row(pending, 0).findViewById(R.id.tv_confirm));
         tapDialog(R.id.tv_ok);
         AppRun.waitUntil(() -> field(1, "is_check") == 1);
@@ -135,7 +136,7 @@ public class StoreOrderListJobTest {
     public void batchSortReviewedOrders() throws Exception {
         tapText("已确认");
         RecyclerView checked = list(sortPage("1"));
-        AppRun.waitUntil(() -> checked.getAdapter().getItemCount() == 1 && row(checked, 0) != null);
+        AppRun.waitUntil(() -> text(row(checked, 0), R.id.tv_num).equals("订单编号：SO002"));
         AppRun.click(main.findViewById(R.id.llFenJian));
         AppRun.click(row(checked, 0).findViewById(R.id.item_parent));
         AppRun.click(sortPage("1").getView().findViewById(R.id.llBtmSel).findViewById(R.id.tv_confirm));
@@ -157,6 +158,7 @@ public class StoreOrderListJobTest {
         AppRun.click(confirm);
         tapDialog(R.id.send_news_yes_three);
         AppRun.click(dialogView(R.id.tv_dialog_content));
+        AppRun.waitUntil(() -> dialogView(R.id.rcv1) != null && row(dialogView(R.id.rcv1), 0) != null);
         AppRun.click(row(dialogView(R.id.rcv1), 0).findViewById(R.id.ll_item_parent));
         tapDialog(R.id.send_news_no_three);
         // Sorting again: OK without a pick is refused, not sent with the cancelled warehouse.
