@@ -76,9 +76,11 @@ public class DeliveryCentreJobTest {
     }
 
     static RecyclerView list(androidx.fragment.app.Fragment f, int rows) throws Exception {
-        RecyclerView rv = f.getView().findViewById(R.id.recyclerView_employee);
-        AppRun.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows && row(rv, 0).findViewById(R.id.tv_cname) != null);
-        return rv;
+        AppRun.waitUntil(() -> {
+            RecyclerView rv = f.getView().findViewById(R.id.recyclerView_employee);
+            return rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows && row(rv, 0).findViewById(R.id.tv_cname) != null;
+        });
+        return f.getView().findViewById(R.id.recyclerView_employee);
     }
 
     /** Hands a picture to the screen at the picker's boundary: the result PictureSelector would return. */
@@ -159,9 +161,7 @@ public class DeliveryCentreJobTest {
     @Test
     public void anOrderStartsFromAWarehouseTheRiderPicks() throws Exception {
         MainDistributionActivity home = centre(1);
-        View waiting = fragment(home, WaiteSendFragment.class).getView();
-        RecyclerView rv = waiting.findViewById(R.id.recyclerView_employee);
-        AppRun.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        RecyclerView rv = list(fragment(home, WaiteSendFragment.class), 2);
         AppRun.click(row(rv, 0).findViewById(R.id.tv_peisong));
         AppRun.waitUntil(() -> shown(R.id.tv_dialog_content) != null);
         AppRun.click(shown(R.id.send_news_yes_three));
