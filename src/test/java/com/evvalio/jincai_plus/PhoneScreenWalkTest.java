@@ -69,6 +69,7 @@ public class PhoneScreenWalkTest {
             MainDistributionActivity distri = Robolectric.buildActivity(MainDistributionActivity.class,
                     logIn(R.id.rlUser2, "rider1", "pw-rider")).setup().get();
             touchEachTab(distri);
+            AppRun.waitUntil(() -> distri.findViewById(R.id.ll_about).isShown());
             touch(distri.findViewById(R.id.ll_about));
             assertEquals(AboutOusActivity.class.getName(), shadowOf(distri).getNextStartedActivity().getComponent().getClassName());
         } finally {
