@@ -117,7 +117,7 @@ public class OrderDetailJobTest {
         AppRun.click(row(lines, 2).findViewById(R.id.tv_store_num));
         tapDialog(R.id.tvCacnel);
         tapDialog(R.id.send_news_yes_three);
-        AppRun.waitUntil(() -> lineField(4, 2, "status") == 4);
+        AppRun.waitUntil(() -> lineField(4, 2, "status") == 4 && lineField(4, 2, "lack_num") == 0);
         assertEquals(0, lineField(4, 2, "lack_num"));
     }
 
