@@ -66,6 +66,7 @@ public class GoodFormJobTest {
     @Test
     public void createAGoodsItemWithPicturesVideoAndGroupPrice() throws Exception {
         AddGoodActivity add = open(R.id.ll_add_good, AddGoodActivity.class);
+        orderCategoriesLoaded(add);
         input(add, R.id.ll_good_name, "菠菜");
         AppRun.click(add.findViewById(R.id.ll_good_cate));
         pick();
@@ -75,7 +76,7 @@ public class GoodFormJobTest {
 
         add.onActivityResult(TakePhotoUtil.REQUEST_ADD, Activity.RESULT_OK, picked(file("leaf.jpg", "jpeg-bytes")));
         RecyclerView pics = add.findViewById(R.id.recycler);
-        AppRun.waitUntil(() -> pics.getAdapter().getItemCount() >= 1 && !add.isFinishing());
+        AppRun.waitUntil(() -> pics.getAdapter().getItemCount() >= 2 && !add.isFinishing());
         add.onActivityResult(TakePhotoUtil.REQUEST_VIDEO, Activity.RESULT_OK, picked(file("clip.mp4", "mp4-bytes")));
         AppRun.waitUntil(() -> "上传成功!".equals(ShadowToast.getTextOfLatestToast()));
         AppRun.click(add.findViewById(R.id.iv_video_play));
@@ -119,6 +120,7 @@ public class GoodFormJobTest {
     @Test
     public void addFormChecksItsRequiredFields() throws Exception {
         AddGoodActivity add = open(R.id.ll_add_good, AddGoodActivity.class);
+        orderCategoriesLoaded(add);
         AppRun.click(add.findViewById(R.id.tvSubmit));
         AppRun.click(add.findViewById(R.id.tvSubmit));
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
@@ -201,6 +203,22 @@ public class GoodFormJobTest {
             if (f instanceof GoogsFragment) return f.getView().findViewById(R.id.recyclerView_employee);
         }
         return null;
+    }
+
+    /**
+     * Waits for the answer to the add screen's start-up call for the order categories: choosing a goods
+     * category fills in the order category from it, and the screen shows nothing of it until then.
+     */
+    private static void orderCategoriesLoaded(AddGoodActivity add) throws Exception {
+        java.lang.reflect.Field cates = AddGoodActivity.class.getDeclaredField("orderCateBeanList");
+        cates.setAccessible(true);
+        AppRun.waitUntil(() -> {
+            try {
+                return cates.get(add) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Confirms the first entry of the picker dialog that the last tap opened. */
