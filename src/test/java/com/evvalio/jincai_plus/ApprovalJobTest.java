@@ -129,10 +129,12 @@ public class ApprovalJobTest {
 
         AppRun.click(detail.findViewById(R.id.tv_bills));
         until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rcv) != null);
-        assertNotNull(text(row(ShadowDialog.getLatestDialog().findViewById(R.id.rcv), 1), "发票号码：FP0002"));
-        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.imgClose));
+        Dialog bills = ShadowDialog.getLatestDialog();
+        assertNotNull(text(row(bills.findViewById(R.id.rcv), 1), "发票号码：FP0002"));
+        AppRun.click(bills.findViewById(R.id.imgClose));
         AppRun.click(detail.findViewById(R.id.tv_period_js_detail));
-        until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rcv) != null
+        // The closed bills dialog has two rows too: wait for the settlement dialog itself.
+        until(() -> ShadowDialog.getLatestDialog() != bills && ShadowDialog.getLatestDialog().findViewById(R.id.rcv) != null
                 && ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcv)).getAdapter().getItemCount() == 2);
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.imgClose));
 
