@@ -148,7 +148,9 @@ public class DeliveryOrderJobTest {
         AppRun.click(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo));
         DeliveryCentreJobTest.pickPhoto(apply);
         AppRun.click(apply.findViewById(R.id.tv_commit));
-        AppRun.waitUntil(() -> Store.asLong(line(104, 1).get("refund_status")) == 1);
+        // The screen closes on the answer, once the stand-in has written the whole line.
+        AppRun.waitUntil(apply::isFinishing);
+        assertEquals(1, Store.asLong(line(104, 1).get("refund_status")));
         assertEquals("1", line(104, 1).get("refund_quantity"));
         assertEquals(2, Store.asLong(line(104, 1).get("refund_type")));
         assertEquals(1, Store.asLong(line(104, 1).get("deal_type")));
