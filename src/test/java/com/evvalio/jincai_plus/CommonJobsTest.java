@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +60,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The jobs both roles share (pages, update, notices, push, account, subject, cache). */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = InventoryJobTest.Toasts.class)
 public class CommonJobsTest {
     private Backend backend;
     private final Application app = RuntimeEnvironment.getApplication();
@@ -105,7 +107,9 @@ public class CommonJobsTest {
 
     @Test
     public void distributionUserChecksForTheNewVersionFromMe() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // With the location granted, the home screen's location check starts no permission request
+        // that would come before the installer.
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
         MainDistributionActivity home = distriHome();
         View me = distriMe(home);
         AppRun.click(me.findViewById(R.id.llVersion));
@@ -259,8 +263,11 @@ public class CommonJobsTest {
 
     private void unregister() throws Exception {
         AppRun.click(open(AoccuntManagerActivity.class).findViewById(R.id.layout_unregister));
+        InventoryJobTest.Toasts.shown.clear();
         AppRun.click(dialogTitled("确认注销帐号吗？").findViewById(R.id.send_news_yes_three));
-        AppRun.waitUntil(() -> "注销成功！".equals(ShadowToast.getTextOfLatestToast()));
+        // Home calls still on their way are refused once the account is gone, and their "请先登录"
+        // replaces the text of the app's one toast: wait for the message among those shown.
+        AppRun.waitUntil(() -> InventoryJobTest.Toasts.shown.contains("注销成功！"));
         assertEquals("", SPUtils.getString(app, "token", ""));
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
