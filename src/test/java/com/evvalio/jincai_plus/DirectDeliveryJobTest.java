@@ -3,6 +3,7 @@ package com.evvalio.jincai_plus;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -107,5 +109,37 @@ public class DirectDeliveryJobTest {
         AppRun.click(shown(R.id.tvSubmit));
         assertEquals("请先选择采购员/供应商", ShadowToast.getTextOfLatestToast());
         assertEquals(2, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anOrderRowGetsTheSupplierFoundByASearch() throws Exception {
+        RecyclerView rv = direct(DeliveryTaskJobTest.home("rider1"));
+        AppRun.click(row(rv, 0).findViewById(R.id.ll_parent));
+        DirectDetailActivity detail = Robolectric.buildActivity(DirectDetailActivity.class,
+                shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity()).setup().get();
+        RecyclerView orders = detail.findViewById(R.id.rcv);
+        AppRun.waitUntil(() -> orders.getAdapter().getItemCount() == 1 && "订单编号：D106".equals(text(row(orders, 0), R.id.tv_no)));
+        AppRun.click(row(orders, 0).findViewById(R.id.tv_zj_tag));
+        AppRun.waitUntil(() -> shown(R.id.tv_gys) != null);
+        AppRun.click(shown(R.id.tv_gys));
+        RecyclerView people = (RecyclerView) shown(R.id.rcv1);
+        AppRun.waitUntil(() -> people.getAdapter().getItemCount() == 2);
+        keyboard(detail, true);
+        ((EditText) shown(R.id.edt_search)).setText("蔬菜");
+        AppRun.waitUntil(() -> people.getAdapter().getItemCount() == 1 && "蔬菜供应商".equals(text(row(people, 0), R.id.tv_name)));
+        keyboard(detail, false);
+        AppRun.click(row(people, 0).findViewById(R.id.ll_item_parent));
+        AppRun.click(shown(R.id.tvSubmit));
+        AppRun.waitUntil(() -> ShadowToast.showedToast("操作成功"));
+        assertEquals(5, Store.asLong(line(106, 0).get("supplier_id")));
+        assertEquals(6, Store.asLong(line(106, 1).get("supplier_id")));
+    }
+
+    /** The soft keyboard's stand-in: it covers the lower half of the display, then goes away. */
+    private static void keyboard(android.app.Activity a, boolean shown) {
+        View root = a.findViewById(android.R.id.content);
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(shown ? root.getRootView().getHeight() / 2 : root.getRootView().getHeight());
+        root.getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

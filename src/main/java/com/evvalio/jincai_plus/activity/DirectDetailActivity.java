@@ -98,6 +98,7 @@ public class DirectDetailActivity extends BaseActivity implements DirectView {
 
     private SelBuyerDialog2 dialog;
     private PurchaseOrderInfoResult.ListBean currentBean;
+    private PurchaseOrderInfoResult.ListBean buyerBean;
     private String keyWord;
 
     private String curChangeNum;
@@ -173,7 +174,7 @@ public class DirectDetailActivity extends BaseActivity implements DirectView {
             @Override
             public void updateBuyer(PurchaseOrderInfoResult.ListBean bean) {
                 // Remembered so that a single-row buyer change knows which row to update.
-                currentBean = bean;
+                buyerBean = bean;
                 mPresenter.getBuyPersons(1, 100, keyWord, type, 0, 0);
             }
         });
@@ -254,7 +255,7 @@ public class DirectDetailActivity extends BaseActivity implements DirectView {
                                 }
                             }
                         } else {
-                            ids = currentBean.getId() + "";
+                            ids = buyerBean.getId() + "";
                         }
                         // The chosen supplier is held here until the server confirms, and only
                         // then copied into supplier_id.
