@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.evvalio.jincai_plus.activity.DistributionSearchActivity;
 import com.evvalio.jincai_plus.activity.MainDistributionActivity;
 import com.evvalio.jincai_plus.activity.ScanMarkActivity;
 import com.evvalio.jincai_plus.fragment.AlreadyServiceFragment;
 import com.evvalio.jincai_plus.fragment.HomeDistriFragment;
 import com.evvalio.jincai_plus.fragment.WaitSortFragment;
 import com.evvalio.jincai_plus.fragment.WaiteSendFragment;
+import com.evvalio.jincai_plus.fragment.WaiteSendSubFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -156,6 +158,19 @@ public class DeliveryCentreJobTest {
         search.setText("D999");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppRun.waitUntil(() -> done.getAdapter().getItemCount() == 1 && row(done, 0).findViewById(R.id.tv_cname) == null);
+    }
+
+    @Test
+    public void ordersToDeliverAreSearchedWithTheKeyboardsSearchKey() throws Exception {
+        MainDistributionActivity home = centre(1);
+        list(fragment(home, WaiteSendFragment.class), 2);
+        AppRun.click(fragment(home, WaiteSendFragment.class).getView().findViewById(R.id.ll_find));
+        DistributionSearchActivity search = Robolectric.buildActivity(DistributionSearchActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView rv = list(fragment(search, WaiteSendSubFragment.class), 2);
+        EditText key = search.findViewById(R.id.edt_search);
+        key.setText("D102");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.waitUntil(() -> rv.getAdapter().getItemCount() == 1 && "订单编号：D102".equals(text(row(rv, 0), R.id.tv_num)));
     }
 
     @Test

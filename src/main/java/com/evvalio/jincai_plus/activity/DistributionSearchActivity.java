@@ -70,9 +70,9 @@ public class DistributionSearchActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // A search runs only when a key event comes with the action. With a null event
-                    // it returns false and the editor handles the action itself.
-                    if (event == null) {
+                    // The search action runs with or without a key event. An unspecified action
+                    // with a null event returns false and the editor handles it itself.
+                    if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
                         return false;
                     }
                     KeyboardUtils.hideSoftKeyboard(edtSearch, DistributionSearchActivity.this);
