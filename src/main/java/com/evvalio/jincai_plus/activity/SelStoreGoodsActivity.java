@@ -93,8 +93,8 @@ public class SelStoreGoodsActivity extends BaseActivity implements AddGoodListVi
         listPresenter.attachView(this);
         tv_page_name.setText("选择商品");
 
-        // The preselection passed in under "selDate" is replaced by an empty selection once the
-        // first page loads, because page 1 clears listSel.
+        // The preselection passed in under "selDate" is marked on the rows once the first page
+        // loads, through setSelTag.
         listSel = (List<ListBean>) getIntent().getSerializableExtra("selDate");
         // Falls back to 0 when the caller passes no merchant_account_id.
         merchant_account_id = getIntent().getIntExtra("merchant_account_id",0);
@@ -354,12 +354,12 @@ public class SelStoreGoodsActivity extends BaseActivity implements AddGoodListVi
                 srl.finishLoadMoreWithNoMoreData();
             }
             if (page == 1) {
-                // Every page-1 reload (search, refresh or retry) drops the whole selection and
-                // resets the total.
-                listSel.clear();
+                // Every page-1 reload (search, refresh or retry) resets the total, then marks the
+                // chosen goods again among the new rows.
                 tvNum.setText("0");
                 srl.finishRefresh();
                 goodsAdapter.setNewData(result.getData().getList());
+                setSelTag();
                 if (result.getData().getList() != null && result.getData().getList().size() > 0) {
                     viewEmpty.setVisibility(View.GONE);
                     rcv.setVisibility(View.VISIBLE);
@@ -393,10 +393,11 @@ public class SelStoreGoodsActivity extends BaseActivity implements AddGoodListVi
             for (int i = 0; i < listSel.size(); i++) {
                 for (int j = 0; j < goodsAdapter.getData().size(); j++) {
                     // Rows are matched to chosen entries by id, and each match copies over the
-                    // chosen quantity.
+                    // chosen quantity, then takes the entry's place so later taps change it.
                     if (listSel.get(i).getId() == goodsAdapter.getData().get(j).getId()) {
                         goodsAdapter.getData().get(j).setSel(true);
                         goodsAdapter.getData().get(j).setNum(listSel.get(i).getNum());
+                        listSel.set(i, goodsAdapter.getData().get(j));
                     }
                 }
             }
