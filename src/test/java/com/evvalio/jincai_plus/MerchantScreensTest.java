@@ -126,6 +126,9 @@ public class MerchantScreensTest {
         Intent store = shadowOf(detail).getNextStartedActivity();
         assertEquals(SaleStoreActivity.class.getName(), store.getComponent().getClassName());
         assertEquals(1002, store.getIntExtra("spec_id", 0));
+        SaleStoreActivity stores = start(SaleStoreActivity.class, store);
+        assertEquals("猪肉", text(stores, R.id.tv_name));
+        assertEquals("规格：1kg", text(stores, R.id.tv_spec));
     }
 
     @Test

@@ -136,6 +136,9 @@ public class SaleDetailActivity extends BaseActivity implements SaleDetailView {
                 bundle.putInt("type",type);
                 bundle.putString("start",start);
                 bundle.putString("end",end);
+                bundle.putString("goods_name",listBean.getGoods_name());
+                bundle.putString("spec_name",listBean.getSpec_name());
+                bundle.putString("unit_name",listBean.getUnit_name());
                 bundle.putInt("spec_id",listBean.getSpec_id());
                 UIUtils.intentActivity2(SaleStoreActivity.class,bundle,SaleDetailActivity.this);
             }
