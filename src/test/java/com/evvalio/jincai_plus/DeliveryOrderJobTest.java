@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -43,6 +44,7 @@ import static com.evvalio.jincai_plus.DeliveryTaskJobTest.row;
 import static com.evvalio.jincai_plus.DeliveryTaskJobTest.shown;
 import static com.evvalio.jincai_plus.DeliveryTaskJobTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +177,33 @@ public class DeliveryOrderJobTest {
         AppRun.click(apply.findViewById(R.id.tv_commit));
         assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
         assertEquals(0, Store.asLong(line(104, 1).get("refund_status")));
+    }
+
+    @Test
+    public void aReturnThatCannotBeSentSaysSo() throws Exception {
+        OrderNewDetailActivity detail = deliveredOrder();
+        AppRun.click(row(detail.findViewById(R.id.rcv), 1).findViewById(R.id.tv_tuihuo));
+        ApplyReturnActivity apply = Robolectric.buildActivity(ApplyReturnActivity.class, started()).setup().get();
+        AppRun.click(apply.findViewById(R.id.rl_reason));
+        ListView reasons = (ListView) shown(R.id.lv_country);
+        reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
+        ((EditText) apply.findViewById(R.id.et_amount)).setText("1");
+        ((EditText) apply.findViewById(R.id.et_remark)).setText("送错了");
+        AppRun.click(apply.findViewById(R.id.ll_opt1));
+        AppRun.click(apply.findViewById(R.id.iv_upload));
+        AppRun.click(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo));
+        DeliveryCentreJobTest.pickPhoto(apply);
+        // The photo is uploaded; the stand-in goes away as the return request itself reaches it.
+        Field routes = Backend.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, Backend.Handler>) routes.get(backend)).put("POST manage/delivery/applyRefund", c -> {
+            backend.stop();
+            return null;
+        });
+        AppRun.click(apply.findViewById(R.id.tv_commit));
+        AppRun.waitUntil(() -> ShadowToast.showedToast("网络错误，请检查网络"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(apply.isFinishing());
     }
 
     @Test

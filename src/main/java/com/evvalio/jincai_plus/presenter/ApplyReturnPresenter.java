@@ -58,6 +58,12 @@ public class ApplyReturnPresenter implements BasePrecenter<ApplyReturnView> {
             @Override
             public void onError(Throwable e) {
                 L.e("error=" + e.getMessage());
+                if (mView != null) {
+                    BaseResult result = new BaseResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.orderRefuseResult(result);
+                }
             }
 
             @Override
