@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -33,6 +34,7 @@ import static com.evvalio.jincai_plus.DeliveryTaskJobTest.fragment;
 import static com.evvalio.jincai_plus.DeliveryTaskJobTest.row;
 import static com.evvalio.jincai_plus.DeliveryTaskJobTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,5 +136,19 @@ public class MeDistriJobTest {
         assertEquals(12L, sent.get("user_id"));
         List<?> pics = (List<?>) sent.get("pictures");
         assertTrue(pics.toString(), pics.size() == 1 && pics.get(0).toString().startsWith("files/"));
+    }
+
+    @Test
+    public void feedbackThatCannotBeSentSaysSo() throws Exception {
+        MainDistributionActivity home = me();
+        AppRun.click(tab(home).findViewById(R.id.ll_faceback));
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View content = feedback.findViewById(R.id.ll_complaint_suggest_content);
+        ((EditText) content.findViewById(R.id.et_input)).setText("二食堂门口不好停车");
+        backend.stop();
+        AppRun.click(feedback.findViewById(R.id.tv_commit));
+        AppRun.waitUntil(() -> ShadowToast.showedToast("网络错误，请检查网络"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(feedback.isFinishing());
     }
 }

@@ -51,6 +51,12 @@ public class FeedbackPresenter implements BasePrecenter<FeedbackView> {
 
                     public void onError(Throwable e) {
                         L.e("error=" + e.getMessage());
+                        if (mView != null) {
+                            BaseResult result = new BaseResult();
+                            result.setCode(-2);
+                            result.setMsg("网络错误，请检查网络");
+                            mView.getComplaintSuggestResult(result);
+                        }
                     }
 
                     public void onSubscribe(Disposable d) {
