@@ -278,7 +278,13 @@ public class HomeList2Presenter implements BasePrecenter<HomeListView> {
 
             @Override
             public void onError(Throwable e) {
-
+                if (mView != null) {
+                    HomeEmpResult result = new HomeEmpResult();
+                    result.setCode(-2);
+                    result.setMsg("网络错误，请检查网络");
+                    mView.getEmpListResult(result, empty);
+                    MyLog.i("error="+e.getMessage());
+                }
             }
 
             @Override
