@@ -246,6 +246,26 @@ public class OrderEntryJobTest {
         assertEquals("该规格的商品已售罄 不支持增加该规格的数量", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void cancelledSpecChangesAreDroppedAndConfirmedOnesKept() throws Exception {
+        StoreAddOrderActivity add = openAddOrder(0);
+        AppRun.click(add.findViewById(R.id.llAddGood));
+        SelStoreGoods2Activity goods = Robolectric.buildActivity(SelStoreGoods2Activity.class, shadowOf(add).getNextStartedActivity()).setup().get();
+        AppRun.waitUntil(() -> list(goods, 0) != null && list(goods, 0).getAdapter().getItemCount() == 3);
+        AppRun.click(row(list(goods, 0), 1));
+        View specs = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        AppRun.click(row(specs.findViewById(R.id.rcv_spec), 0));
+        AppRun.click(row(specs.findViewById(R.id.rcv_spec), 0).findViewById(R.id.imgAdd));
+        assertEquals("2", text(row(specs.findViewById(R.id.rcv_spec), 0).findViewById(R.id.tv_num)));
+        AppRun.click(specs.findViewById(R.id.tv_cancel));
+        AppRun.click(row(list(goods, 0), 1));
+        View again = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView();
+        assertEquals("0", text(row(again.findViewById(R.id.rcv_spec), 0).findViewById(R.id.tv_num)));
+        AppRun.click(row(again.findViewById(R.id.rcv_spec), 1));
+        AppRun.click(again.findViewById(R.id.tv_ok));
+        assertEquals("1.0", text(goods.findViewById(R.id.tvNum)));
+    }
+
     /** Makes the seed's order of 二食堂 one made today, with that status. */
     private void today(int order, int status) {
         backend.store.find("orders", order).put("create_time", new SimpleDateFormat("yyyy-MM-dd 08:00:00").format(new Date()));

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.evvalio.jincai_plus.R;
 import com.evvalio.jincai_plus.adapter.SelGoodSpecAdapter;
 import com.evvalio.jincai_plus.dialog.InputTextMsgDialog;
@@ -80,16 +81,15 @@ public class SelGoodSizeWindow3 extends PopupWindow {
             @Override
             public void onClick(View v) {
                 // Before anything is saved, every selected spec that is not sold out must have a
-                // non-empty, non-zero quantity that parses as a number. Index i is read from both
-                // the adapter data and item.getSpec(), so the two lists must match in length and
-                // order.
+                // non-empty, non-zero quantity that parses as a number. The adapter data are copies
+                // of item.getSpec() in the same order, so index i names the same spec in both.
                 for (int i=0;i<adapter.getData().size();i++) {
                     if (adapter.getData().get(i).isSel()){
                         //商品并且未售磬
                         if (adapter.getData().get(i).getSold_out() != 1) {
                             // An empty or zero quantity stops OK here. Nothing is written back,
                             // and the popup stays open.
-                            if (TextUtils.isEmpty(item.getSpec().get(i).getNum())||Double.parseDouble(item.getSpec().get(i).getNum())==0) {
+                            if (TextUtils.isEmpty(adapter.getData().get(i).getNum())||Double.parseDouble(adapter.getData().get(i).getNum())==0) {
                                 ToastUtil.getInstance(mContext, "请添加数量!").show();
                                 return;
                             }
@@ -110,6 +110,7 @@ public class SelGoodSizeWindow3 extends PopupWindow {
                 for (int i = 0; i < adapter.getData().size(); i++) {
                     // Edited fields are copied back by position, so spec i in the adapter always
                     // goes to spec i of the item.
+                    item.getSpec().get(i).setSel(adapter.getData().get(i).isSel());
                     item.getSpec().get(i).setNum(adapter.getData().get(i).getNum());
                     item.getSpec().get(i).setUnit_num(adapter.getData().get(i).getUnit_num());
                     item.getSpec().get(i).setTimes_unit(adapter.getData().get(i).getTimes_unit());
@@ -159,7 +160,7 @@ public class SelGoodSizeWindow3 extends PopupWindow {
             item.getSpec().get(i).setGood_name(item.getGood_name());
             item.getSpec().get(i).setGood_pics(item.getPics());
             item.getSpec().get(i).setOrginNum(item.getSpec().get(i).getNum());
-            specBeans.add(item.getSpec().get(i));
+            specBeans.add(new Gson().fromJson(new Gson().toJson(item.getSpec().get(i)), GoodsHomeListResult.SpecBean.class));
         }
         adapter.setNewData(specBeans);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -286,9 +287,9 @@ public class SelGoodSizeWindow3 extends PopupWindow {
                 adapter.notifyDataSetChanged();
             }
         });
-        // From here on the adapter shows item.getSpec(), which the OK handler reads by the same
-        // indexes.
-        adapter.setNewData(item.getSpec());
+        // The adapter edits copies of item.getSpec(), in the same order, so Cancel drops the edits
+        // and the OK handler writes them back by the same indexes.
+        adapter.setNewData(specBeans);
     }
 
     public void initData() {
