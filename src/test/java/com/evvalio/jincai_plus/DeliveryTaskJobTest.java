@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.evvalio.jincai_plus.activity.MainDistributionActivity;
 import com.evvalio.jincai_plus.activity.PeiSongOrderDetailActivity;
+import com.evvalio.jincai_plus.activity.ScanMarkActivity;
 import com.evvalio.jincai_plus.fragment.PeiSongFragment;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -208,6 +211,22 @@ public class DeliveryTaskJobTest {
         confirm();
         AppRun.waitUntil(() -> status("orders", 101) == 2);
         assertEquals(1, status("orders", 102));
+    }
+
+    @Test
+    public void scanOpensOnceTheCameraIsGranted() throws Exception {
+        MainDistributionActivity home = home("rider1");
+        AppRun.click(fragment(home, PeiSongFragment.class).getView().findViewById(R.id.imgScan));
+        confirm();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        // the system's permission screen that the request opened
+        while (shadowOf(home).getNextStartedActivity() != null) ;
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        assertEquals(ScanMarkActivity.class.getName(), scan == null ? null : scan.getComponent().getClassName());
     }
 
     @Test

@@ -737,7 +737,7 @@ public class PeiSongFragment extends BaseFragment implements DistriPeiSongView {
             permissionDialog.setOnItemClickListener(new PermissionDialog.OnItemClickListener() {
                 @Override
                 public void OnOkItemClick() {
-                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA},
+                    requestPermissions(new String[]{Manifest.permission.CAMERA},
                             PERMISSION_CODE_TO_SECOND);
                 }
 
