@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
@@ -129,6 +130,15 @@ public class LabelPrinterJobTest {
         assertEquals(MainPrintActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(printer.getSentData().isEmpty());
         assertFalse(BaseApplication.ISCONNECT);
+    }
+
+    @Test
+    public void theHomeScreenUnbindsThePrinterServiceWhenDestroyed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MainStoreActivity> main = Robolectric.buildActivity(MainStoreActivity.class, AppRun.logIn(R.id.rlUser1, "store1", "pw-store")).setup();
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        main.pause().stop().destroy();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     }
 
     private static byte[] concat(PosprinterService.PrinterBinder printer) {

@@ -613,6 +613,7 @@ public class MainStoreActivity extends BaseActivity implements MainView {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         disConnect();
+        unbindService(mSerconnection);
     }
 
     private void disConnect() {
