@@ -98,6 +98,17 @@ public class OrderSortingJobTest {
         AppRun.click(popup().getContentView().findViewById(R.id.tv_ok));
         AppRun.waitUntil(() -> lineField(1, "sorter_id") == 2);
         assertEquals(1, lineField(0, "sorter_id"));
+        // The answer ends batch mode, which gives the delivery button back.
+        AppRun.waitUntil(() -> sorting.findViewById(R.id.tv_peisong).getVisibility() == android.view.View.VISIBLE);
+    }
+
+    @Test
+    public void leavingBatchModeShowsTheDeliveryButtonAgain() throws Exception {
+        open();
+        AppRun.click(sorting.findViewById(R.id.tvSel));
+        assertEquals(android.view.View.GONE, sorting.findViewById(R.id.tv_peisong).getVisibility());
+        AppRun.click(sorting.findViewById(R.id.tvSel));
+        assertEquals(android.view.View.VISIBLE, sorting.findViewById(R.id.tv_peisong).getVisibility());
     }
 
     @Test

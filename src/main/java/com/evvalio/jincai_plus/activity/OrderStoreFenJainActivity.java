@@ -1026,6 +1026,7 @@ public class OrderStoreFenJainActivity extends BasePrintActivity implements Orde
 
             tv_part.setVisibility(View.VISIBLE);
             tv_confirm.setVisibility(View.VISIBLE);
+            tv_peisong.setVisibility(View.VISIBLE);
             llPrint.setVisibility(View.GONE);
             selList.clear();
             tv_total_num.setText("0");
@@ -1252,6 +1253,7 @@ public class OrderStoreFenJainActivity extends BasePrintActivity implements Orde
 
                     tv_part.setVisibility(View.VISIBLE);
                     tv_confirm.setVisibility(View.VISIBLE);
+                    tv_peisong.setVisibility(View.VISIBLE);
                     llPrint.setVisibility(View.GONE);
                     selList.clear();
                     tv_total_num.setText("0");
