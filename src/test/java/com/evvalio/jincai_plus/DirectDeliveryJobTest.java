@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -124,22 +123,14 @@ public class DirectDeliveryJobTest {
         AppRun.click(shown(R.id.tv_gys));
         RecyclerView people = (RecyclerView) shown(R.id.rcv1);
         AppRun.waitUntil(() -> people.getAdapter().getItemCount() == 2);
-        keyboard(detail, true);
+        PurchasePlanJobTest.keyboard(detail, true);
         ((EditText) shown(R.id.edt_search)).setText("蔬菜");
         AppRun.waitUntil(() -> people.getAdapter().getItemCount() == 1 && "蔬菜供应商".equals(text(row(people, 0), R.id.tv_name)));
-        keyboard(detail, false);
+        PurchasePlanJobTest.keyboard(detail, false);
         AppRun.click(row(people, 0).findViewById(R.id.ll_item_parent));
         AppRun.click(shown(R.id.tvSubmit));
         AppRun.waitUntil(() -> ShadowToast.showedToast("操作成功"));
         assertEquals(5, Store.asLong(line(106, 0).get("supplier_id")));
         assertEquals(6, Store.asLong(line(106, 1).get("supplier_id")));
-    }
-
-    /** The soft keyboard's stand-in: it covers the lower half of the display, then goes away. */
-    private static void keyboard(android.app.Activity a, boolean shown) {
-        View root = a.findViewById(android.R.id.content);
-        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(shown ? root.getRootView().getHeight() / 2 : root.getRootView().getHeight());
-        root.getViewTreeObserver().dispatchOnGlobalLayout();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -217,7 +217,7 @@ public class PurchasePlanJobTest {
     }
 
     /** The soft keyboard's stand-in: it covers the lower half of the display, then goes away. */
-    private static void keyboard(android.app.Activity a, boolean shown) {
+    static void keyboard(android.app.Activity a, boolean shown) {
         View root = a.findViewById(android.R.id.content);
         shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(shown ? root.getRootView().getHeight() / 2 : root.getRootView().getHeight());
         root.getViewTreeObserver().dispatchOnGlobalLayout();
