@@ -119,6 +119,23 @@ public class DeliveryOrderJobTest {
         assertEquals("D104", text(detail.getWindow().getDecorView(), R.id.tv_return_code));
     }
 
+    /** Fills the return form of the delivered order's second line: reason, 1 piece, a remark, a photo. */
+    private static ApplyReturnActivity returnWithPhoto() throws Exception {
+        OrderNewDetailActivity detail = deliveredOrder();
+        AppRun.click(row(detail.findViewById(R.id.rcv), 1).findViewById(R.id.tv_tuihuo));
+        ApplyReturnActivity apply = Robolectric.buildActivity(ApplyReturnActivity.class, started()).setup().get();
+        AppRun.click(apply.findViewById(R.id.rl_reason));
+        ListView reasons = (ListView) shown(R.id.lv_country);
+        reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
+        ((EditText) apply.findViewById(R.id.et_amount)).setText("1");
+        ((EditText) apply.findViewById(R.id.et_remark)).setText("送错了");
+        AppRun.click(apply.findViewById(R.id.ll_opt1));
+        AppRun.click(apply.findViewById(R.id.iv_upload));
+        AppRun.click(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo));
+        DeliveryCentreJobTest.pickPhoto(apply);
+        return apply;
+    }
+
     /** The delivered order's detail, opened from the delivery centre's delivered list. */
     private static OrderNewDetailActivity deliveredOrder() throws Exception {
         MainDistributionActivity home = centre(2);
@@ -161,18 +178,7 @@ public class DeliveryOrderJobTest {
 
     @Test
     public void aDeletedReturnPhotoIsNotSent() throws Exception {
-        OrderNewDetailActivity detail = deliveredOrder();
-        AppRun.click(row(detail.findViewById(R.id.rcv), 1).findViewById(R.id.tv_tuihuo));
-        ApplyReturnActivity apply = Robolectric.buildActivity(ApplyReturnActivity.class, started()).setup().get();
-        AppRun.click(apply.findViewById(R.id.rl_reason));
-        ListView reasons = (ListView) shown(R.id.lv_country);
-        reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
-        ((EditText) apply.findViewById(R.id.et_amount)).setText("1");
-        ((EditText) apply.findViewById(R.id.et_remark)).setText("送错了");
-        AppRun.click(apply.findViewById(R.id.ll_opt1));
-        AppRun.click(apply.findViewById(R.id.iv_upload));
-        AppRun.click(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo));
-        DeliveryCentreJobTest.pickPhoto(apply);
+        ApplyReturnActivity apply = returnWithPhoto();
         AppRun.click(row(apply.findViewById(R.id.recycler), 0).findViewById(R.id.iv_del));
         AppRun.click(apply.findViewById(R.id.tv_commit));
         assertEquals("请上传凭证", ShadowToast.getTextOfLatestToast());
@@ -181,18 +187,7 @@ public class DeliveryOrderJobTest {
 
     @Test
     public void aReturnThatCannotBeSentSaysSo() throws Exception {
-        OrderNewDetailActivity detail = deliveredOrder();
-        AppRun.click(row(detail.findViewById(R.id.rcv), 1).findViewById(R.id.tv_tuihuo));
-        ApplyReturnActivity apply = Robolectric.buildActivity(ApplyReturnActivity.class, started()).setup().get();
-        AppRun.click(apply.findViewById(R.id.rl_reason));
-        ListView reasons = (ListView) shown(R.id.lv_country);
-        reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
-        ((EditText) apply.findViewById(R.id.et_amount)).setText("1");
-        ((EditText) apply.findViewById(R.id.et_remark)).setText("送错了");
-        AppRun.click(apply.findViewById(R.id.ll_opt1));
-        AppRun.click(apply.findViewById(R.id.iv_upload));
-        AppRun.click(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_photo));
-        DeliveryCentreJobTest.pickPhoto(apply);
+        ApplyReturnActivity apply = returnWithPhoto();
         // The photo is uploaded; the stand-in goes away as the return request itself reaches it.
         Field routes = Backend.class.getDeclaredField("routes");
         routes.setAccessible(true);
